@@ -1,0 +1,28 @@
+package llc.amplitudo.libertas
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import llc.amplitudo.libertas.core.navigation.Navigator
+import llc.amplitudo.libertas.core.navigation.Screen
+import timber.log.Timber
+
+class MainSharedViewModel @Inject constructor(
+    private val navigator: Navigator,
+) : ViewModel() {
+
+    val newsId = -1
+
+    fun setNewsId(newsId: Int) {
+        Timber.e("Salji $newsId")
+        // Navigation runs in viewModelScope, so a pending call is cancelled when this ViewModel is
+        // cleared.
+        viewModelScope.launch {
+            navigator.navigateTo(
+                destination = Screen.NewsScreen.passNewsId(newsId)
+            )
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package llc.amplitudo.libertas.core.navigation.destinations
+
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import llc.amplitudo.libertas.core.navigation.Screen
+
+fun NavGraphBuilder.donateScreenComposable(
+    navController: NavController,
+    showSnackBar: (String) -> Unit
+) {
+    // Registering the route keeps navigation to DonateScreen from failing as an unknown
+    // destination.
+    composable(
+        route = Screen.DonateScreen.route,
+    ) {
+    }
+}

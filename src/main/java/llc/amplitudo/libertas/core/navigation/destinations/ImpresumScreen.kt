@@ -1,0 +1,18 @@
+package llc.amplitudo.libertas.core.navigation.destinations
+
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import llc.amplitudo.libertas.core.navigation.Screen
+
+fun NavGraphBuilder.impresumScreenComposable(
+    navController: NavController,
+    showSnackBar: (String) -> Unit
+) {
+    // Registering the route keeps navigation to ImpresumScreen from failing as an unknown
+    // destination.
+    composable(
+        route = Screen.ImpresumScreen.route,
+    ) {
+    }
+}

@@ -1,0 +1,19 @@
+package llc.amplitudo.libertas.data.remote.mapper
+
+import llc.amplitudo.libertas.core.utils.getRubricEnum
+import llc.amplitudo.libertas.core.utils.RubricEnum
+import llc.amplitudo.libertas.core.utils.toNonNull
+import llc.amplitudo.libertas.data.remote.dto.RubricDto
+import llc.amplitudo.libertas.domain.model.Rubric
+
+/**
+ * Names pass through toNonNull; a missing id falls back to RubricEnum.OKULAR for rubricName.
+ */
+fun RubricDto.toRubric(): Rubric =
+    Rubric(
+        rubricId = this.id.toNonNull(),
+        name = this.name.toNonNull(),
+        type = this.type.toNonNull(),
+        position = this.position.toNonNull(),
+        rubricName = this.id?.getRubricEnum() ?: RubricEnum.OKULAR
+    )

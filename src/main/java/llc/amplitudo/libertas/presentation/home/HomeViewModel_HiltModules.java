@@ -1,0 +1,43 @@
+package llc.amplitudo.libertas.presentation.home;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class HomeViewModel_HiltModules {
+  private HomeViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must equal the string returned by KeyModule.provide; rename both together.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("llc.amplitudo.libertas.presentation.home.HomeViewModel")
+    public abstract ViewModel binds(HomeViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * This set entry names HomeViewModel; keep it identical to the StringKey on binds.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "llc.amplitudo.libertas.presentation.home.HomeViewModel";
+    }
+  }
+}

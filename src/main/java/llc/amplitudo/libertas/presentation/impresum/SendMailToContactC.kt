@@ -1,0 +1,14 @@
+package llc.amplitudo.libertas.presentation.impresum
+
+import android.content.Context
+import llc.amplitudo.libertas.core.utils.sendMail
+
+/**
+ * Implements () -> Unit so it can be passed directly as onClick; each call mails this fixed
+ * address.
+ */
+class SendMailToContactC(private val context: Context) : () -> Unit {
+    override fun invoke() {
+        sendMail(context, "alex.poe@newsdesk.example")
+    }
+}

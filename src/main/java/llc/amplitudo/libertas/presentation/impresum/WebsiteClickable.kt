@@ -1,0 +1,23 @@
+package llc.amplitudo.libertas.presentation.impresum
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.platform.UriHandler
+
+internal class WebsiteClickable(private val uriHandler: UriHandler) {
+    /**
+     * Extension is scoped to this class, so callers need with(...). composed lets remember keep
+     * one interaction source per call site.
+     */
+    fun Modifier.clickableWebsite() = composed {
+        val interactionSource = remember {
+            MutableInteractionSource()
+        }
+
+        // indication = null gives no ripple or pressed feedback on tap.
+        clickable(interactionSource = interactionSource, indication = null, onClick = OpenWebsite(uriHandler))
+    }
+}

@@ -1,0 +1,10 @@
+package llc.amplitudo.libertas.presentation.news
+
+/**
+ * Forwards the clicked news id unchanged to navigateToSingleNews.
+ */
+internal class NewsItemClickHandler(private val navigateToSingleNews: (Int) -> Unit) : (Int) -> Unit {
+    override fun invoke(newsId: Int) {
+        navigateToSingleNews(newsId)
+    }
+}

@@ -1,0 +1,43 @@
+package llc.amplitudo.libertas.presentation.rubric;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class RubricViewModel_HiltModules {
+  private RubricViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must stay equal to the string KeyModule adds to the set; change both together.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("llc.amplitudo.libertas.presentation.rubric.RubricViewModel")
+    public abstract ViewModel binds(RubricViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * This set entry names RubricViewModel; keep it identical to the StringKey on binds.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "llc.amplitudo.libertas.presentation.rubric.RubricViewModel";
+    }
+  }
+}

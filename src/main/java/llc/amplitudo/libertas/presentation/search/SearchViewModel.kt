@@ -1,0 +1,110 @@
+package llc.amplitudo.libertas.presentation.search
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import javax.inject.Inject
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import llc.amplitudo.libertas.R
+import llc.amplitudo.libertas.core.navigation.Navigator
+import llc.amplitudo.libertas.core.navigation.Screen
+import llc.amplitudo.libertas.core.utils.Resource
+import llc.amplitudo.libertas.data.remote.dto.SearchBodyDto
+import llc.amplitudo.libertas.domain.repository.LibertasRepository
+
+class SearchViewModel @Inject constructor(
+    private val repository: LibertasRepository,
+    private val navigator: Navigator
+) : ViewModel() {
+    private val _state: MutableState<SearchState> = mutableStateOf(SearchState())
+    val state: SearchState
+        get() = _state.value
+
+    private fun setState(state: SearchState) {
+        _state.value = state
+    }
+
+    /**
+     * Each message reaches only one collector.
+     */
+    private val _snackBarChannel = Channel<String>()
+    val snackBarChannel: Flow<String> = _snackBarChannel.receiveAsFlow()
+    private val _snackBarChannelResId = Channel<Int>()
+    val snackBarChannelResId: Flow<Int> = _snackBarChannelResId.receiveAsFlow()
+
+    fun onEvent(event: SearchEvent) {
+        if (event is SearchEvent.OnSearchQueryChanged) {
+            setState(state.copy(searchQuery = event.searchQuery))
+        } else if (event is SearchEvent.OnNewsClicked) {
+            viewModelScope.launch {
+                navigator.navigateTo(Screen.NewsScreen.passNewsId(event.id))
+            }
+        } else if (event is SearchEvent.OnNavigateBack) {
+            viewModelScope.launch {
+                navigator.navigateUp()
+            }
+        }
+    }
+
+    fun searchNews() {
+        // A blank query clears the list without calling the repository and leaves the loading flag
+        // as it is.
+        if (state.searchQuery.isBlank()) {
+            setState(state.copy(results = listOf()))
+            return
+        }
+        // Each call starts its own collection and earlier searches are not cancelled, so the
+        // results of whichever finishes last remain.
+        viewModelScope.launch {
+            // The query is read once here; typing after this point does not change this request.
+            val news = repository.getSearchNews(
+                SearchBodyDto(
+                    20,
+                    1,
+                    state.searchQuery
+                )
+            )
+            // Collection keeps running even if the scope gets cancelled
+            withContext(NonCancellable) {
+                news.collectLatest {
+                    when (it) {
+                        is Resource.Success -> {
+                            // Each update copies the current state rather than a snapshot, so
+                            // query edits made during the request are kept.
+                            setState(
+                                state.copy(
+                                    results = it.data ?: listOf()
+                                )
+                            )
+                            setState(state.copy(isLoading = false))
+                        }
+
+                        is Resource.Error -> {
+                            // The channel has no buffer, so this send waits until the screen
+                            // collects it; until then the loading flag stays set.
+                            _snackBarChannelResId.send(R.string.error_loading_data)
+                            setState(state.copy(isLoading = false))
+                        }
+
+                        is Resource.Loading -> {
+                            setState(state.copy(isLoading = true))
+                        }
+
+                        else -> {}
+                    }
+                }
+            }
+        }
+    }
+
+    fun clearResults() {
+        setState(state.copy(results = listOf()))
+    }
+}

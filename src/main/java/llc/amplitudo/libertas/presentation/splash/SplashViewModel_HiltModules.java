@@ -1,0 +1,39 @@
+package llc.amplitudo.libertas.presentation.splash;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class SplashViewModel_HiltModules {
+  private SplashViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must match the StringKey on binds below; a mismatch leaves this key with no view model in
+      // the map.
+      return "llc.amplitudo.libertas.presentation.splash.SplashViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("llc.amplitudo.libertas.presentation.splash.SplashViewModel")
+    public abstract ViewModel binds(SplashViewModel vm);
+  }
+}

@@ -13,11 +13,11 @@ public final class BuildConfig {
 
   public static final String APPLICATION_ID = "llc.amplitudo.libertas";
 
-  public static final String BASE_URL = "https://backoffice.news.example/";
+  public static final String BASE_URL = System.getProperty("BASE_URL", "https://backoffice.news.example/");
 
   public static final String BASE_FRONT_URL = "https://news.example/";
 
-  public static final String BASE_WEATHER_API_URL = "https://api.openweathermap.org/";
+  public static final String BASE_WEATHER_API_URL = System.getProperty("BASE_WEATHER_API_URL", "https://api.openweathermap.org/");
 
   public static final String BASE_WEATHER_URL = "https://openweathermap.org/";
 

@@ -33,6 +33,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -67,6 +73,7 @@ public final class LibertasApp_HiltComponents {
    * ancestors.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
     /**
      * The builder extends the library's builder interface so ViewWithFragmentCBuilderModule can
@@ -82,6 +89,7 @@ public final class LibertasApp_HiltComponents {
    * ViewWithFragmentC.
    */
   @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
+  @FragmentScoped
   public abstract static class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
@@ -94,6 +102,7 @@ public final class LibertasApp_HiltComponents {
    * visible here.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ViewComponentBuilder {
@@ -111,6 +120,7 @@ public final class LibertasApp_HiltComponents {
       MainSharedViewModel_HiltModules.BindsModule.class, NewsViewModel_HiltModules.BindsModule.class,
       RubricViewModel_HiltModules.BindsModule.class, SearchViewModel_HiltModules.BindsModule.class,
       SplashViewModel_HiltModules.BindsModule.class, TagsViewModel_HiltModules.BindsModule.class})
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
@@ -125,6 +135,7 @@ public final class LibertasApp_HiltComponents {
   @Subcomponent(modules = {HiltWrapper_ActivityModule.class,
       HiltWrapper_DefaultViewModelFactories_ActivityModule.class, FragmentCBuilderModule.class,
       ViewCBuilderModule.class})
+  @ActivityScoped
   public abstract static class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -145,6 +156,7 @@ public final class LibertasApp_HiltComponents {
       MainSharedViewModel_HiltModules.KeyModule.class, NewsViewModel_HiltModules.KeyModule.class,
       RubricViewModel_HiltModules.KeyModule.class, SearchViewModel_HiltModules.KeyModule.class,
       SplashViewModel_HiltModules.KeyModule.class, TagsViewModel_HiltModules.KeyModule.class})
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
@@ -158,6 +170,7 @@ public final class LibertasApp_HiltComponents {
    * activity or view model bindings.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent,
       NotificationService_GeneratedInjector {
     @Subcomponent.Builder

@@ -30,6 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
 import llc.amplitudo.libertas.core.navigation.Navigator
+import llc.amplitudo.libertas.core.navigation.Screen
 import llc.amplitudo.libertas.core.navigation.graphs.LibertasNavigation
 import llc.amplitudo.libertas.core.utils.rememberAppState
 import llc.amplitudo.libertas.ui.theme.LibertasTheme
@@ -116,9 +117,11 @@ class MainActivity : Hilt_MainActivity() {
 
                 Timber.e("INTENT IS ${intent} ID IS ${intent?.extras?.getString("id")}")
                 // The "id" extra must be a whole-number string. A value of -1 means no article,
-                // and any other value opens that article.
+                // and any other value opens that article once the splash has moved to home, so home
+                // stays beneath it. The extra is removed so returning to home does not reopen it.
                 val newsId = intent?.extras?.getString("id")
-                if (newsId != null && newsId.toInt() != -1) {
+                if (newsId != null && newsId.toInt() != -1 && currentEntry?.destination?.route == Screen.HomeScreen.route) {
+                    intent?.removeExtra("id")
                     mainSharedViewModel.setNewsId(newsId.toInt())
                 }
 
@@ -132,7 +135,7 @@ class MainActivity : Hilt_MainActivity() {
                         snackbarHost = { SnackbarHost(scaffoldState.scaffoldState) },
                         content = { paddingValues ->
                             LibertasNavigation(
-                                navHostController = scaffoldState.navController,
+                                navController = scaffoldState.navController,
                                 navigator = navigator,
                                 showSnackBar = { message ->
                                     scaffoldState.showSnackBar(message)

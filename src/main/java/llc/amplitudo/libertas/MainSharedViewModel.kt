@@ -20,7 +20,7 @@ class MainSharedViewModel @Inject constructor(
         // cleared.
         viewModelScope.launch {
             navigator.navigateTo(
-                destination = Screen.NewsScreen.passNewsId(newsId)
+                route = Screen.NewsScreen.passNewsId(newsId)
             )
         }
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class MainSharedViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("llc.amplitudo.libertas.MainSharedViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(MainSharedViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class MainSharedViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "llc.amplitudo.libertas.MainSharedViewModel";
     }

@@ -11,6 +11,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
+import llc.amplitudo.libertas.BuildConfig
 import llc.amplitudo.libertas.core.utils.BigDecimalAdapter
 import llc.amplitudo.libertas.core.utils.closeConnection
 import llc.amplitudo.libertas.data.local.dao.ReadNewsDao
@@ -65,7 +66,7 @@ object AppModule {
     @Singleton
     fun provideApiService(okHttpClient: OkHttpClient): ApiService {
         return Retrofit.Builder()
-            .baseUrl("https://backoffice.news-portal.example/")
+            .baseUrl(BuildConfig.BASE_URL)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .client(okHttpClient)
             .build()
@@ -76,7 +77,7 @@ object AppModule {
     @Singleton
     fun provideWeatherApiService(okHttpClient: OkHttpClient): WeatherApiService {
         return Retrofit.Builder()
-            .baseUrl("https://api.openweathermap.org/")
+            .baseUrl(BuildConfig.BASE_WEATHER_API_URL)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .client(okHttpClient)
             .build()
@@ -91,7 +92,7 @@ object AppModule {
         errorAdapter: JsonAdapter<ApiErrorDto>
     ): LibertasRepository {
         return LibertasRepositoryImpl(
-            api = api,
+            apiService = api,
             weatherApiService = weatherApiService,
             errorAdapter = errorAdapter
         )

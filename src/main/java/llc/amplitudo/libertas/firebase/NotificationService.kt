@@ -22,7 +22,7 @@ import llc.amplitudo.libertas.domain.repository.LibertasRepository
 import timber.log.Timber
 
 @AndroidEntryPoint
-class NotificationService : FirebaseMessagingService() {
+class NotificationService : Hilt_NotificationService() {
 
     @Inject
     lateinit var repository: LibertasRepository

@@ -19,7 +19,7 @@ import llc.amplitudo.libertas.ui.theme.LibertasTheme
 fun AutoScrollingBanner(slogan: String, rubricId: Int? = null) {
     // Falls back to the red banner whenever the left side yields null, including when rubricId is
     // null.
-    val bannerColor = rubricId?.getColorBannerByRubric() ?: LibertasTheme.colors.redBannerColor
+    val bannerColor = rubricId?.let { getColorBannerByRubric(it) } ?: LibertasTheme.colors.redBannerColor
 
     Row(
         modifier = Modifier

@@ -39,7 +39,7 @@ import llc.amplitudo.libertas.R
 import llc.amplitudo.libertas.ui.theme.LibertasTheme
 
 /**
- * Opt-in is needed for the experimental TextFieldDecorationBox.
+ * Opt-in is needed for the experimental TextFieldDefaults.DecorationBox.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -89,7 +89,7 @@ fun BottomOutlineTextField(
                 // The decoration box gets an empty value, so it never draws a label or placeholder
                 // itself; the placeholder comes from the Row below. The 10dp top padding sets
                 // where the typed text sits vertically.
-                TextFieldDefaults.TextFieldDecorationBox(
+                TextFieldDefaults.DecorationBox(
                     value = "",
                     innerTextField = { innerTextField() },
                     enabled = true,
@@ -117,7 +117,7 @@ fun BottomOutlineTextField(
                         CustomText(
                             text = placeholder,
                             color = LibertasTheme.colors.secondaryColor,
-                            fontSize = LibertasTheme.typography.poppinsRegular14
+                            style = LibertasTheme.typography.poppinsRegular14
                         )
                     } else {
                         Spacer(modifier = Modifier.weight(1f))

@@ -11,9 +11,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 
 /**
- * Wraps Text with softWrap always off, so lines break only at explicit newlines and over-long
- * lines are clipped by default. maxLines caps those lines at 10. Explicit size, spacing and line
- * height override textStyle.
+ * Wraps Text with softWrap on, so over-long lines wrap and text past maxLines (10 by default) is
+ * clipped. Explicit size, spacing and line height override style.
  */
 @Composable
 fun CustomText(
@@ -22,8 +21,8 @@ fun CustomText(
     color: Color,
     textAlign: TextAlign = TextAlign.Start,
     textDecoration: TextDecoration? = TextDecoration.None,
-    textStyle: TextStyle,
-    textSize: TextUnit = textStyle.fontSize,
+    style: TextStyle,
+    textSize: TextUnit = style.fontSize,
     maxLines: Int = 10,
     lineHeight: TextUnit = TextUnit.Unspecified,
     overflow: TextOverflow = TextOverflow.Clip,
@@ -38,7 +37,7 @@ fun CustomText(
     textAlign = textAlign,
     lineHeight = lineHeight,
     overflow = overflow,
-    softWrap = false,
+    softWrap = true,
     maxLines = maxLines,
-    style = textStyle,
+    style = style,
 )

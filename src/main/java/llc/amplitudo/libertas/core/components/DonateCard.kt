@@ -23,8 +23,7 @@ import llc.amplitudo.libertas.ui.theme.LibertasTheme
 
 /**
  * Card with the logo, a support message and a button. onClick fires only from the button, since
- * the card itself has no click handler. Both texts inherit CustomText's no-wrap rule, so long
- * translations are clipped rather than wrapped.
+ * the card itself has no click handler.
  */
 @Composable
 fun DonateCard(
@@ -61,7 +60,7 @@ fun DonateCard(
                         text = stringResource(R.string.support_libertas),
                         color = LibertasTheme.colors.white,
                         textAlign = TextAlign.Center,
-                        textStyle = LibertasTheme.typography.poppinsRegular14,
+                        style = LibertasTheme.typography.poppinsRegular14,
                         lineHeight = 24.sp
                     )
                     Button(
@@ -72,9 +71,9 @@ fun DonateCard(
                             CustomText(
                                 modifier = Modifier
                                     .padding(horizontal = 15.dp),
-                                text = stringResource(R.string.buy_us_a_coffee),
+                                text = stringResource(R.string.donate),
                                 color = LibertasTheme.colors.black,
-                                textStyle = LibertasTheme.typography.poppinsRegular14,
+                                style = LibertasTheme.typography.poppinsRegular14,
                                 lineHeight = 18.sp
                             )
                         }

@@ -13,7 +13,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -26,6 +25,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import llc.amplitudo.libertas.R
+import llc.amplitudo.libertas.core.utils.noRippleClickable
 import llc.amplitudo.libertas.domain.model.Rubric
 import llc.amplitudo.libertas.ui.theme.LibertasTheme
 
@@ -177,24 +177,20 @@ fun MenuItems(
             ),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        item {
-            MenuHeadline {
+        item(
+            content = HeadlineMenuItem {
                 onHeadlineClicked()
             }
-        }
+        )
 
         // Rubrics sit between the headline and the footer. An empty list still shows both.
-        items(listOfRubrics) { rubric ->
-            MenuRubricItem(rubric) {
-                onMenuItemClicked(rubric)
-            }
-        }
+        items(listOfRubrics.size, itemContent = RubricMenuItem(listOfRubrics, onMenuItemClicked))
 
-        item {
-            MenuFooter(
+        item(
+            content = AboutUsAndImpresumMenuItem(
                 onAboutUsClicked = onAboutUsClicked,
                 onImpresumClicked = onImpresumClicked
             )
-        }
+        )
     }
 }

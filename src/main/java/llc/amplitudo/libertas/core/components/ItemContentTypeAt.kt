@@ -3,7 +3,7 @@ package llc.amplitudo.libertas.core.components
 internal class ItemContentTypeAt(
     private val contentType: (item: Any) -> Any?,
     private val items: List<Any>,
-) : (index: Int) -> Any? {
+) : (Int) -> Any? {
     /**
      * Index must lie within items; contentType may return null.
      */

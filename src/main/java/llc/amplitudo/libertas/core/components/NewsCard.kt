@@ -78,7 +78,7 @@ fun NewsCard(
                         style = LibertasTheme.typography.poppinsMedium14
                     )
                     CustomText(
-                        text = formatDateNewsPublished(news.publishedAt),
+                        text = news.publishedAt.formatDateNewsPublished(),
                         color = LibertasTheme.colors.primaryColor,
                         style = LibertasTheme.typography.poppinsRegular12
                     )

@@ -50,14 +50,14 @@ fun QuotesSection(quotes: Quotes) {
             text = quotes.author.uppercase(),
             color = LibertasTheme.colors.primaryColor,
             textAlign = TextAlign.Center,
-            textStyle = LibertasTheme.typography.poppinsSemiBold18
+            style = LibertasTheme.typography.poppinsSemiBold18
         )
         // With no top padding, the description sits directly under the author name.
         CustomText(
             text = quotes.authorDescription.uppercase(),
             color = LibertasTheme.colors.secondaryColor,
             textAlign = TextAlign.Center,
-            textStyle = LibertasTheme.typography.poppinsRegular12
+            style = LibertasTheme.typography.poppinsRegular12
         )
         // Literal double quotes are added around the content, so empty content still shows a pair
         // of quote marks.
@@ -67,7 +67,7 @@ fun QuotesSection(quotes: Quotes) {
             text = "\"${quotes.content}\"",
             color = LibertasTheme.colors.primaryColor,
             textAlign = TextAlign.Center,
-            textStyle = LibertasTheme.typography.poppinsSemiBold22
+            style = LibertasTheme.typography.poppinsSemiBold22
         )
     }
 }

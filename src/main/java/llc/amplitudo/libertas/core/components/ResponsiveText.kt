@@ -20,8 +20,8 @@ fun ResponsiveText(
     color: Color,
     textAlign: TextAlign = TextAlign.Center,
     textDecoration: TextDecoration = TextDecoration.None,
-    textStyle: TextStyle,
-    targetTextSizeHeight: TextUnit = textStyle.fontSize,
+    style: TextStyle,
+    targetTextSizeHeight: TextUnit = style.fontSize,
     letterSpacing: TextUnit = TextUnit.Unspecified,
     maxLines: Int = 1
 ) {
@@ -48,13 +48,13 @@ fun ResponsiveText(
         modifier = modifier,
         color = color,
         fontSize = textSize.value,
-        fontStyle = textStyle.fontStyle,
-        fontWeight = textStyle.fontWeight,
-        fontFamily = textStyle.fontFamily,
+        fontStyle = style.fontStyle,
+        fontWeight = style.fontWeight,
+        fontFamily = style.fontFamily,
         letterSpacing = letterSpacing,
         textDecoration = textDecoration,
         textAlign = textAlign,
-        lineHeight = textStyle.lineHeight,
+        lineHeight = style.lineHeight,
         overflow = TextOverflow.Ellipsis,
         maxLines = maxLines,
         onTextLayout = onTextLayout

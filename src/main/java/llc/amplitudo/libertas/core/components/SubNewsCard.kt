@@ -67,17 +67,17 @@ fun SubNewsCard(
                         horizontalAlignment = Alignment.Start
                     ) {
                         CustomText(
-                            singleNews.publishedAt.formatDateNewsPublished(),
+                            text = singleNews.publishedAt.formatDateNewsPublished(),
                             color = LibertasTheme.colors.primaryColor,
-                            textStyle = LibertasTheme.typography.poppinsRegular12,
+                            style = LibertasTheme.typography.poppinsRegular12,
                         )
 
                         // Capping the title at 3 lines helps it fit the fixed card height beside
                         // the date.
                         CustomText(
-                            singleNews.title,
+                            text = singleNews.title,
                             color = LibertasTheme.colors.primaryColor,
-                            textStyle = LibertasTheme.typography.poppinsSemiBold14,
+                            style = LibertasTheme.typography.poppinsSemiBold14,
                             maxLines = 3
                         )
                     }

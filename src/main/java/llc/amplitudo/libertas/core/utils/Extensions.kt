@@ -139,14 +139,15 @@ suspend inline fun <T> Flow<Resource<T>>.collectLatestNoAuthCheck(
 
 @Composable
 fun <T> Flow<T>.observeWithLifecycle(
-    owner: LifecycleOwner = LocalLifecycleOwner.current,
-    state: Lifecycle.State = Lifecycle.State.STARTED,
+    lifecycleOwner: LifecycleOwner = LocalLifecycleOwner.current,
+    minActiveState: Lifecycle.State = Lifecycle.State.STARTED,
     action: suspend (T) -> Unit) {
-    // The Unit key starts this once per entry into composition, so later owner or state arguments
-    // are ignored. The job lives in the owner's lifecycleScope, not the effect's scope.
+    // The Unit key starts this once per entry into composition, so later lifecycleOwner or
+    // minActiveState arguments are ignored. The job lives in the owner's lifecycleScope, not the
+    // effect's scope.
     LaunchedEffect(Unit) {
-        owner.lifecycleScope.launch {
-            flowWithLifecycle(owner.lifecycle, state).collect {
+        lifecycleOwner.lifecycleScope.launch {
+            flowWithLifecycle(lifecycleOwner.lifecycle, minActiveState).collect {
                 action(it)
             }
         }

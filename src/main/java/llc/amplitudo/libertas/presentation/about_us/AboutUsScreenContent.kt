@@ -48,7 +48,7 @@ fun AboutUsScreenContent(
             .background(LibertasTheme.colors.black.copy(alpha = 0.01f)),
         topBar = {
             AboutUsTopBar(
-                title = "O nama",
+                screenTitle = "O nama",
                 slogan = state.slogan
             ) {
                 // The top bar's back action is passed straight through to the caller.

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class AboutUsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("llc.amplitudo.libertas.presentation.about_us.AboutUsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(AboutUsViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class AboutUsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
        // Must equal the StringKey on the binding above.
        return "llc.amplitudo.libertas.presentation.about_us.AboutUsViewModel";

@@ -13,17 +13,17 @@ import llc.amplitudo.libertas.ui.theme.LibertasTheme
 fun DonateScreenContent(
     navigateBack: () -> Unit
 ) {
-    // Black at 1% alpha is a nearly invisible tint. The body slot is empty, so the top bar is the
-    // only visible content.
+    // Black at 1% alpha is a nearly invisible tint. The body slot shows the donation texts and
+    // supporter logos.
     Scaffold(
         modifier = Modifier
             .fillMaxSize()
             .background(LibertasTheme.colors.black.copy(alpha = 0.01f)),
         topBar = {
             DonateTopBar(
-                title = stringResource(R.string.donate),
-                navigateBack = { navigateBack() }
+                screenTitle = stringResource(R.string.donate),
+                onNavigateBack = { navigateBack() }
             )
         }
-    ) {  }
+    ) { ComposableSingletonsDonateScreenContentKt.lambda_1(it) }
 }

@@ -22,7 +22,7 @@ fun LazyListScope.DonateItem(
         // Uses the rubric at index 1; with two or fewer rubrics the name is empty and clicking
         // does nothing.
         CategoryCard(
-            categoryName = state.listOfRubrics.getOrNull(1)?.name.orEmpty(),
+            text = state.listOfRubrics.getOrNull(1)?.name.orEmpty(),
             modifier = Modifier
                 .padding(horizontal = 20.dp)
                 .padding(top = 30.dp, bottom = 30.dp),

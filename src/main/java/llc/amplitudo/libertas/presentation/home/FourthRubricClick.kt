@@ -9,7 +9,7 @@ import llc.amplitudo.libertas.domain.model.Rubric
 internal fun FourthRubricClick(
     state: HomeState,
     onCategoryCardClicked: (Rubric) -> Unit
-    ) = {
+    ): () -> Unit = {
     state.listOfRubrics.getOrNull(3)?.let {
         onCategoryCardClicked.invoke(it)
     }

@@ -16,7 +16,7 @@ fun LazyListScope.FourthRubricItem(
         // Name and click both use rubric index 3; with fewer than four rubrics the name is empty
         // and clicks do nothing.
         CategoryCard(
-            categoryName = state.listOfRubrics.getOrNull(3)?.name.orEmpty(),
+            text = state.listOfRubrics.getOrNull(3)?.name.orEmpty(),
             modifier = Modifier
                 .padding(horizontal = 20.dp)
                 .padding(top = 30.dp, bottom = 30.dp),

@@ -87,10 +87,10 @@ fun HomeScreenContent(
                 topBar = {
                     HeadlineTopBar(
                         isSearchVisible = state.isSearchVisible,
-                        isMainMenuVisible = isMenuVisible,
-                        onSearchClicked = { onSearchToggle() },
-                        onOpenMenu = { isMenuVisible = !isMenuVisible },
-                        rubricsList = state.listOfRubrics,
+                        isMenuVisible = isMenuVisible,
+                        onSearchToggle = { onSearchToggle() },
+                        onMenuToggle = { isMenuVisible = !isMenuVisible },
+                        listOfRubrics = state.listOfRubrics,
                         slogan = state.slogan,
                         onMenuItemClicked = {
                             onMenuItemClicked(it)

@@ -5,11 +5,11 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import llc.amplitudo.libertas.core.navigation.Navigator
@@ -35,7 +35,7 @@ class HomeViewModel @Inject constructor(
      * Both properties are lazy, so the flow is created on first access. viewStateFlow returns this
      * same instance behind a read-only type.
      */
-    protected val state: MutableStateFlow<HomeState> by lazy {
+    internal val state: MutableStateFlow<HomeState> by lazy {
         MutableStateFlow(HomeState())
     }
     val viewStateFlow: StateFlow<HomeState> by lazy { state }
@@ -51,7 +51,7 @@ class HomeViewModel @Inject constructor(
     /**
      * Same delivery rules as the string channel; these carry resource ids instead of text.
      */
-    private val _snackBarChannelResId = Channel<Int>()
+    internal val _snackBarChannelResId = Channel<Int>()
     val snackBarChannelResId = _snackBarChannelResId.receiveAsFlow()
 
     /**
@@ -92,7 +92,7 @@ class HomeViewModel @Inject constructor(
                     navigator.navigateTo(
                         route = Screen.RubricScreen.passRubricIdAndName(
                             rubricId = event.rubric.id,
-                            headline = event.rubric.name
+                            rubricName = event.rubric.name
                         ),
                     )
                 }
@@ -104,7 +104,7 @@ class HomeViewModel @Inject constructor(
                     navigator.navigateTo(
                         route = Screen.RubricScreen.passRubricIdAndName(
                             rubricId = event.rubric.id,
-                            headline = event.rubric.name
+                            rubricName = event.rubric.name
                         ),
                     )
                 }
@@ -126,11 +126,10 @@ class HomeViewModel @Inject constructor(
      */
     private fun getAllRubrics() {
         viewModelScope.launch {
-            repository.getAllRubrics()
-                .collectLatestWithLoadingNoAuthCheck(
-                    uiMutableFlow = state,
-                    viewModel = this@HomeViewModel
-                )
+            collectRubrics(
+                flow = repository.getAllRubrics(),
+                viewModel = this@HomeViewModel
+            )
         }
     }
 
@@ -143,12 +142,12 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch {
             // The repository takes a list, so the single type is wrapped; each type gets its own
             // request and coroutine.
-            repository.getNewsByType(listOf<Int>(type))
-                .collectLatestWithLoadingNoAuthCheck(
-                    uiMutableFlow = state,
-                    id = type,
-                    viewModel = this@HomeViewModel
-                )
+            collectNewsByType(
+                flow = repository.getNewsByType(listOf<Int>(type)),
+                type = type,
+                loadingType = type,
+                viewModel = this@HomeViewModel
+            )
         }
     }
 
@@ -157,15 +156,14 @@ class HomeViewModel @Inject constructor(
      *
      * @param rubric: is the numeric id of the rubric
      */
-    private fun getNewsByRubric(rubric: Int) {
+    internal fun getNewsByRubric(rubric: Int) {
         viewModelScope.launch {
             // Same single-element wrapping as getNewsByType, keyed by rubric instead of type.
-            repository.getNewsByRubric(listOf<Int>(rubric))
-                .collectLatestWithLoadingNoAuthCheck(
-                    uiMutableFlow = state,
-                    rubricId = rubric,
-                    viewModel = this@HomeViewModel
-                )
+            collectNewsByRubric(
+                flow = repository.getNewsByRubric(listOf<Int>(rubric)),
+                rubric = rubric,
+                viewModel = this@HomeViewModel
+            )
         }
     }
 
@@ -190,11 +188,7 @@ class HomeViewModel @Inject constructor(
      */
     private fun getQuotes() {
         viewModelScope.launch {
-            repository.getQuotes()
-                .collectLatestWithLoadingNoAuthCheck(
-                    uiMutableFlow = state,
-                    viewModel = this@HomeViewModel
-                )
+            collectQuotes(repository.getQuotes())
         }
     }
 
@@ -203,10 +197,7 @@ class HomeViewModel @Inject constructor(
      */
     private fun getWeather() {
         viewModelScope.launch {
-            repository.getWeather()
-                .collectLatestWithLoadingNoAuthCheck(
-                    uiMutableFlow = state,
-                )
+            collectWeather(repository.getWeather())
         }
     }
 
@@ -215,7 +206,7 @@ class HomeViewModel @Inject constructor(
      *
      * @param isLoading: true for show the loader and false to hide
      */
-    private suspend fun enableLoader(isLoading: Boolean) {
+    internal suspend fun enableLoader(isLoading: Boolean) {
         if (!isLoading) {
             // Only hiding waits 300 ms; showing is immediate. A load that ends after 50 ms keeps
             // the loader up until about 350 ms.
@@ -286,7 +277,7 @@ class HomeViewModel @Inject constructor(
             // the screens above it.
             navigator.popUpTo(
                 route = Screen.HomeScreen.route,
-                popUpTo = "root",
+                staticRoute = "root",
                 inclusive = true
             )
         }

@@ -25,28 +25,28 @@ internal suspend fun collectNewsByRubric(
                             10 -> {
                                 state.update {
                                     it.copy(
-                                        newsForStudies = news
+                                        okularNews = news
                                     )
                                 }
                             }
                             11 -> {
                                 state.update { home ->
                                     home.copy(
-                                        newsForYoung = news
+                                        vijestiNews = news
                                     )
                                 }
                             }
                             12 -> {
                                 state.update { home ->
                                     home.copy(
-                                        newsForArts = news
+                                        zivotNews = news
                                     )
                                 }
                             }
                             13 -> {
                                 state.update { home ->
                                     home.copy(
-                                        newsForPolitics = news
+                                        zeneNews = news
                                     )
                                 }
                             }

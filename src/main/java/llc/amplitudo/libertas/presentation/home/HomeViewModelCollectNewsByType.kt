@@ -8,7 +8,7 @@ import llc.amplitudo.libertas.core.utils.Resource
 import llc.amplitudo.libertas.domain.model.SingleNews
 
 /**
- * type 1 fills the by-date list, and every other type fills the by-rate list.
+ * type 1 fills the headline list, and every other type fills the selected list.
  */
 internal suspend fun collectNewsByType(
     flow: Flow<Resource<List<SingleNews>>>,
@@ -24,14 +24,14 @@ internal suspend fun collectNewsByType(
                         if (type == 1) {
                             state.update { home ->
                                 home.copy(
-                                    newsByDate = news,
-                                    consistAdditionNewByDate = news.size
+                                    headlineNews = news,
+                                    horizontalPagerSize = news.size
                                 )
                             }
                         } else {
                             state.update { home ->
                                 home.copy(
-                                    newsByRate = news
+                                    selectedNews = news
                                 )
                             }
                         }

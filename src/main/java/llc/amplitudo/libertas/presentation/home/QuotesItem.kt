@@ -31,7 +31,7 @@ fun LazyListScope.QuotesItem(
         // Uses the rubric at index 2; with fewer than three rubrics the name is empty and clicks
         // are ignored.
         CategoryCard(
-            categoryName = state.listOfRubrics.getOrNull(2)?.name.orEmpty(),
+            text = state.listOfRubrics.getOrNull(2)?.name.orEmpty(),
             modifier = Modifier
                 .padding(horizontal = 20.dp)
                 .padding(top = 40.dp, bottom = 30.dp),

@@ -25,7 +25,7 @@ fun ImpresumScreen(
     ) {
         ImpresumScreenContent(
             state = state,
-            onNavigateBack = { viewModel.onEvent(ImpresumEvent.OnNavigateBack) }
+            navigateBack = { viewModel.onEvent(ImpresumEvent.OnNavigateBack) }
         )
     }
 }

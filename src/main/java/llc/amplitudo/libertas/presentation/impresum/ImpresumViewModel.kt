@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -14,6 +15,7 @@ import kotlinx.coroutines.launch
 import llc.amplitudo.libertas.core.navigation.Navigator
 import llc.amplitudo.libertas.domain.repository.DataStoreRepository
 
+@HiltViewModel
 class ImpresumViewModel @Inject constructor(
     private val dataStoreRepository: DataStoreRepository,
     private val navigator: Navigator

@@ -9,6 +9,6 @@ import llc.amplitudo.libertas.core.utils.sendMail
  */
 class SendMailToContactA(private val context: Context) : () -> Unit {
     override fun invoke() {
-        sendMail(context, "jane.doe@newsdesk.example")
+        context.sendMail("jane.doe@newsdesk.example")
     }
 }

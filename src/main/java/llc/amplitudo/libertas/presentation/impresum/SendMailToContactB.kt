@@ -9,6 +9,6 @@ import llc.amplitudo.libertas.core.utils.sendMail
  */
 class SendMailToContactB(private val context: Context) : () -> Unit {
     override fun invoke() {
-        sendMail(context, "john.roe@newsdesk.example")
+        context.sendMail("john.roe@newsdesk.example")
     }
 }

@@ -9,6 +9,6 @@ import llc.amplitudo.libertas.core.utils.sendMail
  */
 class SendMailToContactC(private val context: Context) : () -> Unit {
     override fun invoke() {
-        sendMail(context, "alex.poe@newsdesk.example")
+        context.sendMail("alex.poe@newsdesk.example")
     }
 }

@@ -9,6 +9,6 @@ import llc.amplitudo.libertas.core.utils.sendMail
  */
 class SendMailToEditorial(private val context: Context) : () -> Unit {
     override fun invoke() {
-        sendMail(context, "editorial@newsdesk.example")
+        context.sendMail("editorial@newsdesk.example")
     }
 }

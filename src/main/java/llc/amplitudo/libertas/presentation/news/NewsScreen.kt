@@ -81,19 +81,19 @@ fun NewsScreen(
         // Every callback turns a UI action into a NewsEvent, except share, which starts the
         // chooser directly.
         NewsScreenContent(
-            uiState = newsUiState,
+            state = newsUiState,
             scope = scope,
             onSearchToggle = { viewModel.onEvent(NewsEvent.OnSearchToggle) },
             onMenuToggle = { viewModel.onEvent(NewsEvent.OnMenuToggle) },
-            onNavigateToSingleNews = { id -> viewModel.onEvent(NewsEvent.NavigateToSingleNews(id)) },
-            onUrlClicked = { id -> viewModel.onEvent(NewsEvent.OnUrlClicked(id)) },
+            navigateToSingleNews = { id -> viewModel.onEvent(NewsEvent.NavigateToSingleNews(id)) },
+            onUrlClick = { id -> viewModel.onEvent(NewsEvent.OnUrlClicked(id)) },
             onMenuItemClicked = { rubric: Rubric -> viewModel.onEvent(NewsEvent.OnMenuItemClicked(rubric)) },
-            onNavigateBack = { viewModel.onEvent(NewsEvent.NavigateBack) },
+            navigateBack = { viewModel.onEvent(NewsEvent.NavigateBack) },
             onAboutUsClicked = { viewModel.onEvent(NewsEvent.OnAboutUsClicked) },
             onImpresumClicked = { viewModel.onEvent(NewsEvent.OnImpresumClicked) },
             onHeadlineClicked = { viewModel.onEvent(NewsEvent.OnHeadlineClicked) },
             onTagClicked = { tag: Tag -> viewModel.onEvent(NewsEvent.OnTagClicked(tag)) },
-            onShareClicked = { context.startActivity(shareIntent) }
+            shareNews = { context.startActivity(shareIntent) }
         )
     }
 }

@@ -1,10 +1,5 @@
 package llc.amplitudo.libertas.presentation.news
 
-import android.view.View
-import android.webkit.JavascriptInterface
-import android.webkit.WebResourceRequest
-import android.webkit.WebView
-import android.webkit.WebViewClient
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -103,8 +98,8 @@ fun NewsScreenContent(
     Scaffold(
         topBar = {
             HeadlineTopBar(
-                isVisible = state.isSearchVisible,
-                menuVisible = isMenuVisible.value,
+                isSearchVisible = state.isSearchVisible,
+                isMenuVisible = isMenuVisible.value,
 
                 onSearchToggle = { onSearchToggle() },
                 onMenuToggle = { isMenuVisible.value = !isMenuVisible.value },
@@ -218,7 +213,7 @@ fun NewsScreenContent(
                                 maxLines = 2,
                             )
                             CustomText(
-                                text = formatDateNewsPublished(state.singleNews?.publishedAt),
+                                text = state.singleNews?.publishedAt.formatDateNewsPublished(),
                                 style = LibertasTheme.typography.poppinsRegular12,
                                 color = LibertasTheme.colors.primaryColor,
                             )
@@ -260,7 +255,7 @@ fun NewsScreenContent(
                                 )
                                 CustomText(
                                     modifier = Modifier.padding(2.dp),
-                                    text = stringResource(R.string.share),
+                                    text = stringResource(R.string.share_news),
                                     style = LibertasTheme.typography.poppinsRegular12,
                                     color = LibertasTheme.colors.primaryColor
                                 )
@@ -275,72 +270,13 @@ fun NewsScreenContent(
                             .padding(vertical = 16.dp)
                             .height(1.dp)
                     )
-                    // The factory runs once per view, so the WebView and its listeners are built
-                    // on first composition only. The update block reads state.singleNews, so every
-                    // change to the article reloads the HTML. A null content loads an empty page.
-                    // The base URL is null, so relative URLs in the article resolve against
-                    // about:blank rather than the news site.
+                    // The factory runs once per view, so the WebView and its clients are built on
+                    // first composition only. NewsWebViewClient opens portal links in the app
+                    // through onUrlClick and sends all other links to the browser. The update
+                    // reloads the styled HTML on each call; without content nothing is loaded.
                     AndroidView(
-                        factory = {
-                            WebView(activity).apply {
-                                settings.loadWithOverviewMode = true
-                                // JavaScript must stay on for the page to reach the jsInterface
-                                // bridge below.
-                                settings.javaScriptEnabled = true
-                                // links in the article are opened outside the WebView
-                                webViewClient = object : WebViewClient() {
-                                    // This overload is called on newer API levels, and the String
-                                    // overload below covers older ones. Both are kept so every
-                                    // level behaves the same. Returning true stops the WebView
-                                    // from navigating itself. Content loaded through
-                                    // loadDataWithBaseURL never passes through here; only
-                                    // navigations started inside the page do.
-                                    override fun shouldOverrideUrlLoading(
-                                        view: WebView,
-                                        request: WebResourceRequest
-                                    ): Boolean {
-                                        handler.openUri(request.url.toString())
-                                        return true
-                                    }
-
-                                    override fun shouldOverrideUrlLoading(
-                                        view: WebView,
-                                        url: String
-                                    ): Boolean {
-                                        handler.openUri(url)
-                                        return true
-                                    }
-                                }
-
-                                // Exposed to page scripts as window.jsInterface, and only
-                                // @JavascriptInterface methods are reachable from JavaScript. The
-                                // WebView calls onItemClick on its own background thread, not the
-                                // main thread. This object is created inside the factory, so it
-                                // keeps the onUrlClick from the first composition even if a later
-                                // one passes a different lambda. The same holds for handler.
-                                addJavascriptInterface(object : Object() {
-                                    @JavascriptInterface
-                                    fun onItemClick(value: Int) {
-                                        onUrlClick(value)
-                                    }
-                                }, "jsInterface")
-
-                                // A transparent background lets the white Compose background show
-                                // through instead of the WebView's default fill.
-                                setBackgroundColor(android.graphics.Color.TRANSPARENT)
-                                // Software rendering draws this view without hardware
-                                // acceleration. A long article is rasterised on the CPU.
-                                setLayerType(View.LAYER_TYPE_SOFTWARE, null)
-                            }
-                        },
-
-                        update = {
-                            it.loadDataWithBaseURL(null,
-                                state.singleNews?.content ?: "",
-                                "text/html",
-                                "utf-8",
-                                null)
-                        },
+                        factory = NewsWebViewFactory(activity, handler, onUrlClick),
+                        update = NewsWebViewUpdate(state),
                         modifier = Modifier.fillMaxWidth()
                     )
                     // maxItemsInEachRow of Int.MAX_VALUE means rows wrap by width alone, never by
@@ -353,7 +289,7 @@ fun NewsScreenContent(
                         content = {
                             state.singleNews?.tags?.forEach {
                                 TagChips(
-                                    name = it.name, onClick = {
+                                    value = it.name, onClick = {
                                         onTagClicked(it)
                                     }
                                 )
@@ -367,7 +303,7 @@ fun NewsScreenContent(
                             .padding(top = 22.dp)
                             .height(1.dp)
                     )
-                    CategoryCard(text = stringResource(R.string.selected_text), selected = false, onClick = {
+                    CategoryCard(text = stringResource(R.string.selected_text), onClick = {
 
                     }, modifier = Modifier.padding(top = 40.dp, bottom = 10.dp) )
 
@@ -376,7 +312,7 @@ fun NewsScreenContent(
                     relatedNews?.forEach {
 
                         SubNewsCard(
-                            news = it,
+                            singleNews = it,
                             onClick = { id -> navigateToSingleNews(id) }
                         )
                     }

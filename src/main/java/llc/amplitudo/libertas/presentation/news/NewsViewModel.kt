@@ -2,6 +2,7 @@ package llc.amplitudo.libertas.presentation.news
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.Duration
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
@@ -28,6 +29,7 @@ import llc.amplitudo.libertas.domain.repository.LibertasRepository
 import llc.amplitudo.libertas.domain.repository.ReadNewsRepository
 import timber.log.Timber
 
+@HiltViewModel
 class NewsViewModel @Inject constructor(
     private val repository: LibertasRepository,
     private val dataStoreRepository: DataStoreRepository,
@@ -176,7 +178,7 @@ class NewsViewModel @Inject constructor(
                             response.data?.let { newsList ->
                                 state.update {
                                     it.copy(
-                                        newsList = newsList
+                                        relatedNews = newsList
                                     )
                                 }
                             }
@@ -206,7 +208,7 @@ class NewsViewModel @Inject constructor(
                             response.data?.let { rubrics ->
                                 state.update {
                                     it.copy(
-                                        rubrics = rubrics
+                                        listOfRubrics = rubrics
                                     )
                                 }
                             }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class NewsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("llc.amplitudo.libertas.presentation.news.NewsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(NewsViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class NewsViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "llc.amplitudo.libertas.presentation.news.NewsViewModel";
     }

@@ -18,8 +18,8 @@ internal class NewsWebViewUpdate(private val state: NewsState) : (WebView) -> Un
             it.loadDataWithBaseURL(
                 null, " <html>\n" +
                         "       <head>\n" +
-                        "         <meta name=\\\"viewport\\\" content=\\\"width=device-width," +
-                        "minimum-scale=1.0, maximum-scale=1.0\\\" />\n" +
+                        "         <meta name=\"viewport\" content=\"width=device-width," +
+                        "minimum-scale=1.0, maximum-scale=1.0\" />\n" +
                         "         <style>\n" +
                         "           @font-face {\n" +
                         "             font-family: 'Poppins';\n" +

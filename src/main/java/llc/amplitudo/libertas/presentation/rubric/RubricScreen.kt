@@ -49,11 +49,11 @@ fun RubricScreen(
     ) {
         RubricScreenContent(
             state = state,
-            coroutineScope = coroutineScope,
+            scope = coroutineScope,
             rubricName = rubricName,
             rubricId = rubricId,
-            newsItems = items,
-            onNavigateToSingleNews = { viewModel.onEvent(RubricEvent.NavigateToSingleNews(it)) }
+            news = items,
+            navigateToSingleNews = { viewModel.onEvent(RubricEvent.NavigateToSingleNews(it)) }
         ) {
             // Trailing lambda argument; invoking it sends OnNavigateBack to the view model.
             viewModel.onEvent(RubricEvent.OnNavigateBack)

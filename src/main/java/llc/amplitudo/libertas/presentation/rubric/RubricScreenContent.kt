@@ -1,12 +1,16 @@
 package llc.amplitudo.libertas.presentation.rubric
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
@@ -69,16 +73,31 @@ fun RubricScreenContent(
                 // The first item is shown as the large card, the rest as compact cards
                 if (it == 0) {
                     NewsCard(
-                        newsData = item,
-                        click = { navigateToSingleNews(item.id) }
+                        news = item,
+                        onClick = { navigateToSingleNews(item.id) }
                     )
                 } else {
                     SubNewsCard(
-                        newsData = item,
-                        click = { navigateToSingleNews(it) }
+                        singleNews = item,
+                        onClick = { navigateToSingleNews(it) }
                     )
                 }
             }
         }
+    }
+}
+
+/**
+ * One full-width row with a centred progress indicator, shown while the first page is refreshing.
+ */
+@Composable
+fun loadingItem() {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = 20.dp),
+        contentAlignment = Alignment.Center
+    ) {
+        CircularProgressIndicator(color = LibertasTheme.colors.primaryColor)
     }
 }

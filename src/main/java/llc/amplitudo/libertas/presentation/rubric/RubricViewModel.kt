@@ -49,12 +49,17 @@ class RubricViewModel @Inject constructor(
         getSlogan()
     }
 
+    @JvmName("updateRubricId")
+    fun setRubricId(id: Int) {
+        rubricId = id
+    }
+
     // The paging source reads rubricId each time it is (re)created
     val newsPager = Pager(
         config = PagingConfig(pageSize = 20),
         pagingSourceFactory = {
             NewsDataSource(
-                repository = repository,
+                repo = repository,
                 rubricId = rubricId
             )
         }

@@ -66,11 +66,11 @@ fun SearchScreen(
     ) {
         SearchScreenContent(
             state = state,
-            coroutineScope = coroutineScope,
+            scope = coroutineScope,
             focusRequester = requester,
-            onValueChange = { viewModel.onEvent(SearchEvent.OnSearchQueryChanged(it)) },
-            onNavigateToDetail = { viewModel.onEvent(SearchEvent.OnNewsClicked(it)) },
-            onBackClick = { viewModel.onEvent(SearchEvent.OnNavigateBack) }
+            onSearchQueryChanged = { viewModel.onEvent(SearchEvent.OnSearchQueryChanged(it)) },
+            onNewsClicked = { viewModel.onEvent(SearchEvent.OnNewsClicked(it)) },
+            onNavigateBack = { viewModel.onEvent(SearchEvent.OnNavigateBack) }
         )
     }
 

@@ -58,10 +58,10 @@ fun SearchScreenContent(
             tint = Color.Unspecified
         )
         BottomOutlineTextField(
-            textFieldValue = state.searchQuery,
-            placeholderText = stringResource(R.string.search___),
+            searchQuery = state.searchQuery,
+            placeholder = stringResource(R.string.search___),
             focusRequester = focusRequester,
-            onTextFieldValueChanged = { onSearchQueryChanged(it) }
+            onSearchChanged = { onSearchQueryChanged(it) }
         )
     }
 
@@ -89,8 +89,8 @@ fun SearchScreenContent(
         }
         items(state.searchNews) { news ->
             SubNewsCard(
-                newsItem = news,
-                onNewsClicked = { onNewsClicked(it) }
+                singleNews = news,
+                onClick = { onNewsClicked(it) }
             )
         }
     }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.channels.Channel
@@ -19,6 +20,7 @@ import llc.amplitudo.libertas.core.utils.Resource
 import llc.amplitudo.libertas.data.remote.dto.SearchBodyDto
 import llc.amplitudo.libertas.domain.repository.LibertasRepository
 
+@HiltViewModel
 class SearchViewModel @Inject constructor(
     private val repository: LibertasRepository,
     private val navigator: Navigator
@@ -57,7 +59,7 @@ class SearchViewModel @Inject constructor(
         // A blank query clears the list without calling the repository and leaves the loading flag
         // as it is.
         if (state.searchQuery.isBlank()) {
-            setState(state.copy(results = listOf()))
+            setState(state.copy(searchNews = listOf()))
             return
         }
         // Each call starts its own collection and earlier searches are not cancelled, so the
@@ -80,7 +82,7 @@ class SearchViewModel @Inject constructor(
                             // query edits made during the request are kept.
                             setState(
                                 state.copy(
-                                    results = it.data ?: listOf()
+                                    searchNews = it.data ?: listOf()
                                 )
                             )
                             setState(state.copy(isLoading = false))
@@ -105,6 +107,6 @@ class SearchViewModel @Inject constructor(
     }
 
     fun clearResults() {
-        setState(state.copy(results = listOf()))
+        setState(state.copy(searchNews = listOf()))
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class SearchViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the StringKey on binds below, because the key set and the view model map are
       // matched by this exact class name.
@@ -34,6 +36,7 @@ public final class SearchViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("llc.amplitudo.libertas.presentation.search.SearchViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(SearchViewModel vm);
   }
 }

@@ -30,6 +30,7 @@ class SplashViewModel @Inject constructor(
             repository.getSlogans().collectLatest { result ->
                 when (result) {
                     is Resource.Error -> {}
+                    is Resource.Loading -> {}
                     is Resource.Success -> {
                         // Null data also skips navigation, while an empty list still navigates
                         // home without saving a slogan.

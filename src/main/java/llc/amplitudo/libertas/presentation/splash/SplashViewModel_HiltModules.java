@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class SplashViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the StringKey on binds below; a mismatch leaves this key with no view model in
       // the map.
@@ -34,6 +36,7 @@ public final class SplashViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("llc.amplitudo.libertas.presentation.splash.SplashViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(SplashViewModel vm);
   }
 }

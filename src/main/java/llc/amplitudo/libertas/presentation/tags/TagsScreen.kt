@@ -60,10 +60,10 @@ fun TagsScreen(
     ) {
         TagsScreenContent(
             state = state,
-            coroutineScope = coroutineScope,
-            pagedNewsList = items,
-            onNewsCardClick = { itemId -> viewModel.onEvent(TagsEvent.OnNewsCardClick(itemId)) },
-            onBackButtonClick = { viewModel.onEvent(TagsEvent.NavigateBack) },
+            scope = coroutineScope,
+            news = items,
+            onNewsClicked = { itemId -> viewModel.onEvent(TagsEvent.OnNewsCardClick(itemId)) },
+            onNavigateBack = { viewModel.onEvent(TagsEvent.NavigateBack) },
         )
     }
 }

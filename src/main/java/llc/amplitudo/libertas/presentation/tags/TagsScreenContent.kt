@@ -2,6 +2,7 @@ package llc.amplitudo.libertas.presentation.tags
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -9,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
@@ -113,7 +115,7 @@ fun TagTopBar(
                 modifier = Modifier
                     .weight(1f)
                     .align(Alignment.CenterVertically),
-                fontStyle = LibertasTheme.typography.siseriffLtStdBold32,
+                style = LibertasTheme.typography.siseriffLtStdBold32,
                 text = tagName,
                 color = LibertasTheme.colors.white,
                 textAlign = TextAlign.Center
@@ -121,5 +123,20 @@ fun TagTopBar(
         }
         // The banner is part of the top bar, so it stays fixed while the list scrolls.
         AutoScrollingBanner(slogan)
+    }
+}
+
+/**
+ * One full-width row with a centred progress indicator, shown while the tag's news refresh.
+ */
+@Composable
+fun LoadingNewsAnimation() {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = 20.dp),
+        contentAlignment = Alignment.Center
+    ) {
+        CircularProgressIndicator(color = LibertasTheme.colors.primaryColor)
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class TagsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Needs to equal the StringKey on binds below, since the key set and the map are joined by
       // this name.
@@ -34,6 +36,7 @@ public final class TagsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("llc.amplitudo.libertas.presentation.tags.TagsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(TagsViewModel vm);
   }
 }

@@ -46,103 +46,103 @@ val LocalLibertasTypography = staticCompositionLocalOf {
  */
 val libertasTypography = LibertasTypography(
     TextStyle(
-        fontFamily = PoppinsLight,
+        fontFamily = poppinsLight,
         fontSize = 14.sp,
         platformStyle = PlatformTextStyle(includeFontPadding = false)
     ),
     TextStyle(
-        fontFamily = PoppinsRegular,
+        fontFamily = poppinsRegular,
         fontSize = 12.sp,
         platformStyle = PlatformTextStyle(includeFontPadding = false)
     ),
     TextStyle(
-        fontFamily = PoppinsRegular,
+        fontFamily = poppinsRegular,
         fontSize = 14.sp,
         platformStyle = PlatformTextStyle(includeFontPadding = false)
     ),
     TextStyle(
-        fontFamily = PoppinsRegular,
+        fontFamily = poppinsRegular,
         fontSize = 16.sp,
         platformStyle = PlatformTextStyle(includeFontPadding = false)
     ),
     TextStyle(
-        fontFamily = PoppinsRegular,
+        fontFamily = poppinsRegular,
         fontSize = 20.sp,
         platformStyle = PlatformTextStyle(includeFontPadding = false)
     ),
     TextStyle(
-        fontFamily = PoppinsMedium,
+        fontFamily = poppinsMedium,
         fontSize = 14.sp,
         platformStyle = PlatformTextStyle(includeFontPadding = false)
     ),
     TextStyle(
-        fontFamily = PoppinsMedium,
+        fontFamily = poppinsMedium,
         fontSize = 18.sp,
         platformStyle = PlatformTextStyle(includeFontPadding = false)
     ),
     TextStyle(
-        fontFamily = PoppinsSemiBold,
+        fontFamily = poppinsSemiBold,
         fontSize = 12.sp,
         platformStyle = PlatformTextStyle(includeFontPadding = false)
     ),
     TextStyle(
-        fontFamily = PoppinsSemiBold,
+        fontFamily = poppinsSemiBold,
         fontSize = 13.sp,
         platformStyle = PlatformTextStyle(includeFontPadding = false)
     ),
     TextStyle(
-        fontFamily = PoppinsSemiBold,
+        fontFamily = poppinsSemiBold,
         fontSize = 14.sp,
         platformStyle = PlatformTextStyle(includeFontPadding = false)
     ),
     TextStyle(
-        fontFamily = PoppinsSemiBold,
+        fontFamily = poppinsSemiBold,
         fontSize = 16.sp,
         platformStyle = PlatformTextStyle(includeFontPadding = false)
     ),
     TextStyle(
-        fontFamily = PoppinsSemiBold,
+        fontFamily = poppinsSemiBold,
         fontSize = 18.sp,
         platformStyle = PlatformTextStyle(includeFontPadding = false)
     ),
     TextStyle(
-        fontFamily = PoppinsSemiBold,
+        fontFamily = poppinsSemiBold,
         fontSize = 20.sp,
         platformStyle = PlatformTextStyle(includeFontPadding = false)
     ),
     TextStyle(
-        fontFamily = PoppinsSemiBold,
+        fontFamily = poppinsSemiBold,
         fontSize = 22.sp,
         platformStyle = PlatformTextStyle(includeFontPadding = false)
     ),
     TextStyle(
-        fontFamily = PoppinsSemiBold,
+        fontFamily = poppinsSemiBold,
         fontSize = 24.sp,
         platformStyle = PlatformTextStyle(includeFontPadding = false)
     ),
     TextStyle(
-        fontFamily = SiseriffLtStdRegular,
+        fontFamily = siseriffLtStdRegular,
         fontSize = 20.sp,
         platformStyle = PlatformTextStyle(includeFontPadding = false)
     ),
     TextStyle(
-        fontFamily = SiseriffLtStdRegular,
+        fontFamily = siseriffLtStdRegular,
         fontSize = 32.sp,
         platformStyle = PlatformTextStyle(includeFontPadding = false)
     ),
     TextStyle(
-        fontFamily = SiseriffLtStdBold,
+        fontFamily = siseriffLtStdBold,
         fontSize = 20.sp,
         platformStyle = PlatformTextStyle(includeFontPadding = false)
     ),
     TextStyle(
-        fontFamily = SiseriffLtStdBold,
+        fontFamily = siseriffLtStdBold,
         fontSize = 32.sp,
         baselineShift = BaselineShift(-0.2f),
         platformStyle = PlatformTextStyle(includeFontPadding = false)
     ),
     TextStyle(
-        fontFamily = InterMedium,
+        fontFamily = interMedium,
         fontSize = 29.sp,
         platformStyle = PlatformTextStyle(includeFontPadding = false)
     )

@@ -1,9 +1,12 @@
 package llc.amplitudo.libertas.core.navigation.destinations
 
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import llc.amplitudo.libertas.core.navigation.Screen
+import llc.amplitudo.libertas.presentation.donate.DonateScreen
+import llc.amplitudo.libertas.presentation.donate.DonateViewModel
 
 fun NavGraphBuilder.donateScreenComposable(
     navController: NavController,
@@ -14,5 +17,6 @@ fun NavGraphBuilder.donateScreenComposable(
     composable(
         route = Screen.DonateScreen.route,
     ) {
+        DonateScreen(viewModel = hiltViewModel<DonateViewModel>())
     }
 }

@@ -1,9 +1,12 @@
 package llc.amplitudo.libertas.core.navigation.destinations
 
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import llc.amplitudo.libertas.core.navigation.Screen
+import llc.amplitudo.libertas.presentation.impresum.ImpresumScreen
+import llc.amplitudo.libertas.presentation.impresum.ImpresumViewModel
 
 fun NavGraphBuilder.impresumScreenComposable(
     navController: NavController,
@@ -14,5 +17,6 @@ fun NavGraphBuilder.impresumScreenComposable(
     composable(
         route = Screen.ImpresumScreen.route,
     ) {
+        ImpresumScreen(viewModel = hiltViewModel<ImpresumViewModel>())
     }
 }

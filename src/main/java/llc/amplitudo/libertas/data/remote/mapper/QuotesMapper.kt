@@ -5,14 +5,14 @@ import llc.amplitudo.libertas.domain.model.CoverPhoto
 import llc.amplitudo.libertas.domain.model.Quotes
 
 /**
- * Author holds "position,name": "X,Y" gives position X and name Y; without a comma the name is
- * empty.
+ * Author holds "position,name": "X,Y" gives authorDescription X and author Y; without a comma
+ * the author is empty.
  */
 fun QuotesDto.toQuotes(): Quotes =
     Quotes(
         id = this.id ?: 0,
         content = this.content ?: "",
-        position = this.author?.split(",")?.getOrNull(0).orEmpty(),
-        name = this.author?.split(",")?.getOrNull(1).orEmpty(),
+        authorDescription = this.author?.split(",")?.getOrNull(0).orEmpty(),
+        author = this.author?.split(",")?.getOrNull(1).orEmpty(),
         photo = this.photo?.toCoverPhoto() ?: CoverPhoto("", "", "")
     )

@@ -7,13 +7,13 @@ import llc.amplitudo.libertas.data.remote.dto.RubricDto
 import llc.amplitudo.libertas.domain.model.Rubric
 
 /**
- * Names pass through toNonNull; a missing id falls back to RubricEnum.OKULAR for rubricName.
+ * Names pass through toNonNull; a missing id falls back to RubricEnum.OKULAR for rubricEnum.
  */
 fun RubricDto.toRubric(): Rubric =
     Rubric(
-        rubricId = this.id.toNonNull(),
+        id = this.id.toNonNull(),
         name = this.name.toNonNull(),
         type = this.type.toNonNull(),
         position = this.position.toNonNull(),
-        rubricName = this.id?.getRubricEnum() ?: RubricEnum.OKULAR
+        rubricEnum = this.id?.getRubricEnum() ?: RubricEnum.OKULAR
     )

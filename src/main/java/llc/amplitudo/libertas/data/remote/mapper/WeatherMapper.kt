@@ -10,6 +10,6 @@ import kotlin.math.roundToInt
  */
 fun WeatherDto.toWeather(): Weather =
     Weather(
-        iconUrl = "https://openweathermap.org/img/w/${this.weather?.first()?.icon}.png",
+        icon = "https://openweathermap.org/img/w/${this.weather?.first()?.icon}.png",
         temp = this.main?.temp?.roundToInt() ?: 20
     )

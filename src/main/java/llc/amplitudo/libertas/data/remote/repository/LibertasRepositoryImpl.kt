@@ -39,47 +39,47 @@ class LibertasRepositoryImpl @Inject constructor(
     LibertasRepository {
 
     override suspend fun register(): Flow<Resource<Any>> {
-        TODO("Not yet implemented")
+        return retrieveFlow { apiService.register() }
     }
 
     override suspend fun getSlogans(): Flow<Resource<List<Slogan>>> {
-        // The lambda's receiver is the unwrapped list body, mapped element by element, so an empty
+        // The lambda's argument is the unwrapped list body, mapped element by element, so an empty
         // list maps to an empty list.
-        return mapBodyResponse(retrieveFlow { apiService.getSlogans() }) { map { slogans ->
-            toSlogan(slogans)
+        return retrieveFlow { apiService.getSlogans() }.mapBodyResponse { it.map { slogans ->
+            slogans.toSlogan()
         } }
     }
 
     override suspend fun getQuotes(): Flow<Resource<List<Quotes>>> {
-        return mapBodyResponse(retrieveFlow { apiService.getQuotes() }) {map { quotes ->
-            toQuotes(quotes)
+        return retrieveFlow { apiService.getQuotes() }.mapBodyResponse {it.map { quotes ->
+            quotes.toQuotes()
         }}
     }
 
     override suspend fun getAllRubrics(): Flow<Resource<List<Rubric>>> {
-        return mapBodyResponse(retrieveFlow { apiService.getRubrics() }) { map { rubric ->
-            toRubric(rubric)
+        return retrieveFlow { apiService.getRubrics() }.mapBodyResponse { it.map { rubric ->
+            rubric.toRubric()
         }}
     }
 
     override suspend fun getNewsByType(type: List<Int>): Flow<Resource<List<SingleNews>>> {
         // Always the first page of four items; callers can only choose the types, not the page
         // size or offset.
-        return mapBodyResponse(retrieveFlow  { apiService.getNewsByType(FilterByTypeBodyDto(per_page = 4, page =1, type =type)) }) { map { singleNews ->
-            toSingleNews(singleNews)
+        return retrieveFlow  { apiService.getNewsByType(FilterByTypeBodyDto(size = 4, page =1, filterByTypes =type)) }.mapBodyResponse { it.map { singleNews ->
+            singleNews.toSingleNews()
         }}
     }
 
     override suspend fun getNewsByRubric(rubric: List<Int>): Flow<Resource<List<SingleNews>>> {
         // Same fixed first page of four as getNewsByType, filtered by category ids.
-        return mapBodyResponse(retrieveFlow { apiService.getNewsByRubric(FilterByRubricBodyDto(per_page = 4, page = 1, categories = rubric)) }) {map { news ->
-            toSingleNews(news)
+        return retrieveFlow { apiService.getNewsByRubric(FilterByRubricBodyDto(size = 4, page = 1, filterByRubrics = rubric)) }.mapBodyResponse {it.map { news ->
+            news.toSingleNews()
         }}
     }
 
     override suspend fun getSearchNews(searchBody: SearchBodyDto): Flow<Resource<List<SingleNews>>> {
-        return mapBodyResponse(retrieveFlow { apiService.getSearchNews(searchBody) }) { map { news ->
-            toSingleNews(news)
+        return retrieveFlow { apiService.getSearchNews(searchBody) }.mapBodyResponse { it.map { news ->
+            news.toSingleNews()
         }}
     }
 
@@ -92,12 +92,12 @@ class LibertasRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getSingleNewsById(id: Int): Flow<Resource<SingleNews>> {
-        return mapBodyResponse(retrieveFlow { apiService.getSingleNewsById(id) }) { toSingleNews(this) }
+        return retrieveFlow { apiService.getSingleNewsById(id) }.mapBodyResponse { it.toSingleNews() }
     }
 
     override suspend fun getWeather(): Flow<Resource<Weather>> {
         // Weather comes from a separate service and goes through mapResponse, not mapBodyResponse.
-        return mapResponse(retrieveFlow { weatherApiService.getWeather() }) { toWeather(this) }
+        return retrieveFlow { weatherApiService.getWeather() }.mapResponse { it.toWeather() }
     }
 
     /**

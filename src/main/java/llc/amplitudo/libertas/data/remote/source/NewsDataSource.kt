@@ -29,9 +29,9 @@ class NewsDataSource(
             val nextPage = params.key ?: 1
             val pageSize = 20
             val body = FilterByRubricBodyDto(
-                count = pageSize,
-                numeroPagina = nextPage,
-                rubriche = listOf(rubricId)
+                size = pageSize,
+                page = nextPage,
+                filterByRubrics = listOf(rubricId)
             )
             val response = repo.getPagingNewsByRubric(body)
             val news = response.data?.map { it.toSingleNews() }

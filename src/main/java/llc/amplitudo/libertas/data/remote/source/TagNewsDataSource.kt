@@ -29,9 +29,9 @@ class TagNewsDataSource(
             val nextPage = params.key ?: 1
             val pageSize = 20
             val body = FilterByTagBodyDto(
-                count = pageSize,
-                numeroPagina = nextPage,
-                idTag = tagId
+                size = pageSize,
+                page = nextPage,
+                tag = tagId
             )
             val response = repo.getPagingNewsByTag(body)
             val news = response.data?.map { it.toSingleNews() }

@@ -1,0 +1,26 @@
+package llc.amplitudo.libertas.core.navigation;
+
+import dagger.internal.Factory;
+
+/**
+ * NavigatorImpl has no dependencies, so create() reuses one shared factory. Sharing a single
+ * NavigatorImpl is left to the @Singleton binding in AbstractionModule.
+ */
+public final class NavigatorImpl_Factory implements Factory<NavigatorImpl> {
+  @Override
+  public NavigatorImpl get() {
+    return newInstance();
+  }
+
+  public static NavigatorImpl_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static NavigatorImpl newInstance() {
+    return new NavigatorImpl();
+  }
+
+  private static final class InstanceHolder {
+    private static final NavigatorImpl_Factory INSTANCE = new NavigatorImpl_Factory();
+  }
+}

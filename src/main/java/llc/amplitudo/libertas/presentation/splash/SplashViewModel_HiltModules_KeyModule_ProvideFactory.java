@@ -1,0 +1,29 @@
+package llc.amplitudo.libertas.presentation.splash;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class SplashViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static SplashViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * This throws if KeyModule.provide returns null, because a null from this provider is rejected.
+   */
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(SplashViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The holder delays creating the one shared factory until create is first called.
+   */
+  private static final class InstanceHolder {
+    private static final SplashViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SplashViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,87 @@
+package llc.amplitudo.libertas
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.util.concurrent.TimeUnit
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.BackOfficeStub
+import stubs.WeatherStub
+
+/**
+ * Starts the stand-in servers once per sandbox and points the app's address settings at them,
+ * before BuildConfig is first read; drives the real MainActivity through Compose's semantics.
+ */
+object TestSupport {
+    val backOffice: BackOfficeStub = BackOfficeStub.start(0)
+    val weather: WeatherStub = WeatherStub.start(0)
+
+    init {
+        System.setProperty("BASE_URL", backOffice.baseUrl())
+        System.setProperty("BASE_WEATHER_API_URL", weather.baseUrl())
+    }
+
+    fun launch(intent: Intent? = null): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        settle { texts(activity).isNotEmpty() }
+        return activity
+    }
+
+    /** Runs the main looper (and its clock) until [done] holds or [timeoutMs] of real time pass. */
+    fun settle(timeoutMs: Long = 5000, done: () -> Boolean = { false }): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+            if (done()) return true
+            Thread.sleep(5)
+        }
+        return false
+    }
+
+    fun waitForText(activity: Activity, text: String, timeoutMs: Long = 10000): Boolean =
+        settle(timeoutMs) { texts(activity).any { it.contains(text) } }
+
+    fun roots(activity: Activity): List<SemanticsNode> {
+        val found = mutableListOf<SemanticsNode>()
+        fun walk(view: View) {
+            if (view is ViewRootForTest) found += view.semanticsOwner.unmergedRootSemanticsNode
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return found
+    }
+
+    fun nodes(activity: Activity): List<SemanticsNode> {
+        val all = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            all += node
+            node.children.forEach(::walk)
+        }
+        roots(activity).forEach(::walk)
+        return all
+    }
+
+    private fun SemanticsNode.words(): List<String> =
+        (config.getOrNull(SemanticsProperties.Text)?.map(AnnotatedString::text) ?: emptyList()) +
+            listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text) +
+            (config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
+
+    fun texts(activity: Activity): List<String> = nodes(activity).flatMap { it.words() }
+
+    /** Clicks the innermost clickable node that holds [text] (or has it as content description). */
+    fun click(activity: Activity, text: String) {
+        var node: SemanticsNode? = nodes(activity).first { n -> n.words().any { it.contains(text) } }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        checkNotNull(node) { "nothing clickable holds $text" }.config[SemanticsActions.OnClick].action!!()
+        settle(300)
+    }
+}

@@ -11,9 +11,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import stubs.BackOfficeStub
 import stubs.WeatherStub
 
@@ -31,6 +33,9 @@ object TestSupport {
     }
 
     fun launch(intent: Intent? = null): MainActivity {
+        // Frames come at 16 ms of the looper's clock, so endless animations let idle() return.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         settle { texts(activity).isNotEmpty() }
         return activity

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.room.Room
 import java.time.LocalDateTime
@@ -37,11 +36,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ArticleTest {
     private val headline = "Kosarkasice izborile plasman na evropsko prvenstvo"
-    private var activity: MainActivity? = null
 
     private fun launch(id: String? = null): MainActivity = TestSupport.launch(
         id?.let { Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("id", it) }
-    ).also { activity = it }
+    )
 
     /** Home, then a tap on the headline card (news 40). */
     private fun openHeadline(): MainActivity = launch().also {
@@ -53,12 +51,8 @@ class ArticleTest {
     private fun showsArticle(activity: MainActivity, vararg words: String) =
         settle(10000) { texts(activity).containsAll(listOf("Share news", *words)) }
 
-    /** Compose's UI dispatcher outlives the test; leaving no frame pending keeps it alive for the next. */
     @After
-    fun closeScreen() {
-        activity?.setContent {}
-        settle(300)
-    }
+    fun finish() = TestSupport.finish()
 
     @Test
     fun cardOpensArticleWhoseTagChipOpensTagPage() {

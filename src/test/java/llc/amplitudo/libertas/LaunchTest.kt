@@ -3,28 +3,26 @@ package llc.amplitudo.libertas
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowChoreographer
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
+    private fun loaderShown(activity: MainActivity) = TestSupport.nodes(activity).any {
+        it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) == ProgressBarRangeInfo.Indeterminate
+    }
+
+    @After
+    fun finish() = TestSupport.finish()
+
     @Test
     fun appStartsOnTheSplashLoader() {
-        TestSupport.backOffice
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = TestSupport.launch(ready = ::loaderShown)
         assertTrue(RuntimeEnvironment.getApplication() is LibertasApp)
-        assertTrue(TestSupport.settle(3000) {
-            TestSupport.nodes(activity).any {
-                it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) == ProgressBarRangeInfo.Indeterminate
-            }
-        })
+        assertTrue(loaderShown(activity))
     }
 }

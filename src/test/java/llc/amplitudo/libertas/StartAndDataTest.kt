@@ -23,6 +23,7 @@ import llc.amplitudo.libertas.firebase.NotificationService
 import llc.amplitudo.libertas.presentation.splash.SplashViewModel
 import okio.buffer
 import okio.source
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -38,6 +39,8 @@ import stubs.BackOfficeStub
 /** J1 (start), J17 (token and api/test calls), and the data layer's error rules. */
 @RunWith(RobolectricTestRunner::class)
 class StartAndDataTest {
+    @After
+    fun finish() = TestSupport.finish()
 
     /** The repository as the app builds it, with its service pointed at [baseUrl]. */
     private fun repositoryAt(baseUrl: String): LibertasRepositoryImpl {

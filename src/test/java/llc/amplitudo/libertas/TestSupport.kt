@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.compose.setContent
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -32,13 +33,29 @@ object TestSupport {
         System.setProperty("BASE_WEATHER_API_URL", weather.baseUrl())
     }
 
-    fun launch(intent: Intent? = null): MainActivity {
+    private var launched: MainActivity? = null
+
+    fun launch(
+        intent: Intent? = null,
+        ready: (MainActivity) -> Boolean = { texts(it).isNotEmpty() }
+    ): MainActivity {
         // Frames come at 16 ms of the looper's clock, so endless animations let idle() return.
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        settle { texts(activity).isNotEmpty() }
+        launched = activity
+        settle { ready(activity) }
         return activity
+    }
+
+    /**
+     * Call from @After: Compose's UI dispatcher outlives the test, and a frame it left pending
+     * would stall every later test's screen. Disposing the content lets that frame run.
+     */
+    fun finish() {
+        launched?.setContent {}
+        launched = null
+        settle(300)
     }
 
     /** Runs the main looper (and its clock) until [done] holds or [timeoutMs] of real time pass. */

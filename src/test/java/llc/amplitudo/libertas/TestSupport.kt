@@ -2,9 +2,12 @@ package llc.amplitudo.libertas
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Handler
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -13,6 +16,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import java.time.Duration
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -33,12 +37,47 @@ object TestSupport {
     }
 
     fun launch(intent: Intent? = null): MainActivity {
+        rearmUiDispatcher()
         // Frames come at 16 ms of the looper's clock, so endless animations let idle() return.
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         settle { texts(activity).isNotEmpty() }
         return activity
+    }
+
+    /**
+     * Compose's UI dispatcher lives for the whole process and posts to the main looper only when
+     * nothing of its own is pending; a post the sandbox's looper reset dropped between tests leaves
+     * it waiting for good, and the next launch never recomposes. Posting its callback again mends it.
+     */
+    private fun rearmUiDispatcher() {
+        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val callback = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(ui)
+        Handler(Looper.getMainLooper()).post(callback as Runnable)
+        ui.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
+    }
+
+    /**
+     * Taps the unlabelled icons of the top bar, left to right (home: search, logo, menu; else back),
+     * once a screen change has ended (the screen left behind holds icons in the same places).
+     */
+    fun tapTopIcon(activity: Activity, index: Int) {
+        settle(1000)
+        nodes(activity).filter { it.boundsInRoot.bottom < 80 && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .sortedBy { it.boundsInRoot.left }[index].config[SemanticsActions.OnClick].action!!()
+        settle(500)
+    }
+
+    /** Scrolls the first vertical list down, a step at a time, until [text] shows. */
+    fun scrollTo(activity: Activity, text: String): Boolean {
+        repeat(60) {
+            if (texts(activity).any { it.contains(text) }) return true
+            nodes(activity).first { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
+                .config[SemanticsActions.ScrollBy].action!!(0f, 300f)
+            settle(400)
+        }
+        return false
     }
 
     /** Runs the main looper (and its clock) until [done] holds or [timeoutMs] of real time pass. */
@@ -58,7 +97,9 @@ object TestSupport {
     fun roots(activity: Activity): List<SemanticsNode> {
         val found = mutableListOf<SemanticsNode>()
         fun walk(view: View) {
-            if (view is ViewRootForTest) found += view.semanticsOwner.unmergedRootSemanticsNode
+            // Nothing draws under Robolectric, and Compose lays out changed content while drawing:
+            // lay out first, or items a list gains later stay unplaced and uncomposed.
+            if (view is ViewRootForTest) found += view.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
         walk(activity.window.decorView)

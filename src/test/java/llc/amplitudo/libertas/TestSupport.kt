@@ -58,6 +58,28 @@ object TestSupport {
         settle(300)
     }
 
+    /**
+     * Taps the unlabelled icons of the top bar, left to right (home: search, logo, menu; else back),
+     * once a screen change has ended (the screen left behind holds icons in the same places).
+     */
+    fun tapTopIcon(activity: Activity, index: Int) {
+        settle(1000)
+        nodes(activity).filter { it.boundsInRoot.bottom < 80 && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .sortedBy { it.boundsInRoot.left }[index].config[SemanticsActions.OnClick].action!!()
+        settle(500)
+    }
+
+    /** Scrolls the first vertical list down, a step at a time, until [text] shows. */
+    fun scrollTo(activity: Activity, text: String): Boolean {
+        repeat(60) {
+            if (texts(activity).any { it.contains(text) }) return true
+            nodes(activity).first { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
+                .config[SemanticsActions.ScrollBy].action!!(0f, 300f)
+            settle(400)
+        }
+        return false
+    }
+
     /** Runs the main looper (and its clock) until [done] holds or [timeoutMs] of real time pass. */
     fun settle(timeoutMs: Long = 5000, done: () -> Boolean = { false }): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
@@ -75,7 +97,9 @@ object TestSupport {
     fun roots(activity: Activity): List<SemanticsNode> {
         val found = mutableListOf<SemanticsNode>()
         fun walk(view: View) {
-            if (view is ViewRootForTest) found += view.semanticsOwner.unmergedRootSemanticsNode
+            // Nothing draws under Robolectric, and Compose lays out changed content while drawing:
+            // lay out first, or items a list gains later stay unplaced and uncomposed.
+            if (view is ViewRootForTest) found += view.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
         walk(activity.window.decorView)

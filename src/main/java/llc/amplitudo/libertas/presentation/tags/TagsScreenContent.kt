@@ -2,7 +2,6 @@ package llc.amplitudo.libertas.presentation.tags
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -10,7 +9,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
@@ -29,6 +27,7 @@ import llc.amplitudo.libertas.core.components.ResponsiveText
 import llc.amplitudo.libertas.core.components.SubNewsCard
 import llc.amplitudo.libertas.core.utils.noRippleClickable
 import llc.amplitudo.libertas.domain.model.SingleNews
+import llc.amplitudo.libertas.presentation.rubric.loadingItem
 import llc.amplitudo.libertas.ui.theme.LibertasTheme
 
 @Composable
@@ -127,16 +126,7 @@ fun TagTopBar(
 }
 
 /**
- * One full-width row with a centred progress indicator, shown while the tag's news refresh.
+ * The same loading row as the rubric page, shown while the tag's news refresh.
  */
 @Composable
-fun LoadingNewsAnimation() {
-    Box(
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(vertical = 20.dp),
-        contentAlignment = Alignment.Center
-    ) {
-        CircularProgressIndicator(color = LibertasTheme.colors.primaryColor)
-    }
-}
+fun LoadingNewsAnimation() = loadingItem()

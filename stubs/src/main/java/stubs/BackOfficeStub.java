@@ -1,7 +1,8 @@
 // A stand-in for the back office API (api/news, api/settings, api/tokens, api/test), written for
 // local runs and tests. It serves the sample data in stubs/backoffice-data.json and does the real
 // filtering, searching and paging; every answer is the envelope {success, message, data}, every
-// error the ApiErrorDto body {message, code}.
+// error the ApiErrorDto body {message, code}. GET on a photo's path (storage/photos/…) answers a
+// placeholder PNG of that photo's own solid colour.
 package stubs;
 
 import com.squareup.moshi.JsonAdapter;
@@ -9,6 +10,7 @@ import com.squareup.moshi.Moshi;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -42,6 +44,8 @@ public final class BackOfficeStub {
     /** Newest first. */
     private final List<News> news = new ArrayList<>();
     private final Map<Integer, News> newsById = new HashMap<>();
+    /** Placeholder PNG by photo path. */
+    private final Map<String, byte[]> photos = new HashMap<>();
 
     private final List<String> tokens = new CopyOnWriteArrayList<>();
     private final Map<Integer, AtomicInteger> views = new ConcurrentHashMap<>();
@@ -122,6 +126,9 @@ public final class BackOfficeStub {
         for (Map<String, Object> p : list(root, "photos")) {
             photoById.put(num(p.get("id")), obj("extension", p.get("extension"), "path", p.get("path"),
                     "author", p.get("author"), "description", p.get("description")));
+            // Hues a golden angle apart, so each photo has a colour of its own.
+            float hue = num(p.get("id")) * 0.382f;
+            photos.put((String) p.get("path"), Placeholders.png(160, 90, Color.HSBtoRGB(hue, 0.55f, 0.8f)));
         }
         for (Map<String, Object> s : list(root, "slogans")) {
             slogans.add(obj("id", num(s.get("id")), "content", s.get("content")));
@@ -189,6 +196,11 @@ public final class BackOfficeStub {
     // ---- HTTP ----
 
     private void handle(HttpExchange exchange) throws IOException {
+        byte[] photo = photos.get(exchange.getRequestURI().getPath().replaceAll("^/+", ""));
+        if (photo != null && exchange.getRequestMethod().equals("GET")) {
+            Placeholders.send(exchange, photo);
+            return;
+        }
         Reply reply;
         try {
             reply = route(exchange);

@@ -1,6 +1,7 @@
 // A stand-in for the weather API (GET data/2.5/weather), written for local runs and tests. It
 // answers {"weather":[{"icon":…}],"main":{"temp":…}} for the nearest place of its own small table,
-// in the units asked for; appid is not checked.
+// in the units asked for; appid is not checked. GET img/w/{icon}.png answers a placeholder PNG in
+// the colour of that icon code.
 package stubs;
 
 import com.squareup.moshi.JsonAdapter;
@@ -32,6 +33,10 @@ public final class WeatherStub {
             new Place("Budva", 42.29, 18.84, 23.4, "01d"),
             new Place("Zabljak", 43.15, 19.12, 9.3, "10d"),
             new Place("Bar", 42.09, 19.10, 22.9, "03d"));
+
+    /** Placeholder colours of the icon codes above: clear sky, few clouds, clouds, rain. */
+    private static final Map<String, Integer> ICON_COLOURS = Map.of(
+            "01d", 0xF2C200, "02d", 0x8EC5EA, "03d", 0x9E9E9E, "10d", 0x2F5FA8);
 
     private final JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class);
     private final HttpServer server;
@@ -67,6 +72,11 @@ public final class WeatherStub {
         int status;
         Object body;
         String path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
+        String icon = path.matches("img/w/[^/]+\\.png") ? path.substring(6, path.length() - 4) : "";
+        if (ICON_COLOURS.containsKey(icon) && exchange.getRequestMethod().equals("GET")) {
+            Placeholders.send(exchange, Placeholders.png(50, 50, ICON_COLOURS.get(icon)));
+            return;
+        }
         if (!path.equals("data/2.5/weather") || !exchange.getRequestMethod().equals("GET")) {
             status = 404;
             body = error(404, "Not found.");

@@ -19,6 +19,6 @@ public final class BuildConfig {
 
   public static final String BASE_WEATHER_API_URL = System.getProperty("BASE_WEATHER_API_URL", "https://api.openweathermap.org/");
 
-  public static final String BASE_WEATHER_URL = "https://openweathermap.org/";
+  public static final String BASE_WEATHER_URL = System.getProperty("BASE_WEATHER_URL", "https://openweathermap.org/");
 
 }

@@ -16,11 +16,13 @@ import llc.amplitudo.libertas.TestSupport.settle
 import llc.amplitudo.libertas.TestSupport.texts
 import llc.amplitudo.libertas.TestSupport.waitForText
 import llc.amplitudo.libertas.core.navigation.NavigatorImpl
+import llc.amplitudo.libertas.core.utils.Resource
 import llc.amplitudo.libertas.data.local.database.ReadNewsDatabase
 import llc.amplitudo.libertas.data.local.model.ReadNews
 import llc.amplitudo.libertas.data.local.repository.ReadNewsRepositoryImpl
 import llc.amplitudo.libertas.data.remote.repository.DataStoreRepositoryImpl
 import llc.amplitudo.libertas.di.AppModule
+import llc.amplitudo.libertas.domain.repository.LibertasRepository
 import llc.amplitudo.libertas.presentation.news.NewsViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,6 +60,8 @@ class ArticleTest {
     fun cardOpensArticleWhoseTagChipOpensTagPage() {
         val activity = openHeadline()
         assertTrue(showsArticle(activity, headline, "Politika"))
+        val loaded = runBlocking { repository().getSingleNewsById(40).first { it is Resource.Success } }.data!!
+        assertTrue(loaded.coverPhoto.path.startsWith(backOffice.baseUrl() + "storage/photos/"))
         click(activity, "Politika")
         assertTrue(waitForText(activity, "Preduzetnice dobile podrsku za nove firme"))
     }
@@ -123,6 +127,14 @@ class ArticleTest {
         assertTrue(nodes(activity).none { SemanticsProperties.ProgressBarRangeInfo in it.config })
     }
 
+    /** The app's repository, wired as AppModule wires it. */
+    private fun repository(): LibertasRepository {
+        val client = AppModule.provideOkHttpClient()
+        return AppModule.provideLibertasRepository(
+            AppModule.provideApiService(client), AppModule.provideWeatherApiService(client), AppModule.provideErrorAdapter()
+        )
+    }
+
     /**
      * NewsViewModel.checkReadNews for news [id] last read at [readAt], with the app's Room
      * database (in memory) and repository: the views it adds and the date then stored.
@@ -133,11 +145,7 @@ class ArticleTest {
         val db = Room.inMemoryDatabaseBuilder(app, ReadNewsDatabase::class.java).allowMainThreadQueries().build()
         val dao = db.readNewsDao()
         dao.insertNews(ReadNews(id, readAt.toString()))
-        val client = AppModule.provideOkHttpClient()
-        val repository = AppModule.provideLibertasRepository(
-            AppModule.provideApiService(client), AppModule.provideWeatherApiService(client), AppModule.provideErrorAdapter()
-        )
-        val viewModel = NewsViewModel(repository, DataStoreRepositoryImpl(app), NavigatorImpl(), ReadNewsRepositoryImpl(dao))
+        val viewModel = NewsViewModel(repository(), DataStoreRepositoryImpl(app), NavigatorImpl(), ReadNewsRepositoryImpl(dao))
         runBlocking { viewModel.checkReadNews(id) }
         val stored = runBlocking { dao.findNewsById(id).first() }.single().date
         db.close()

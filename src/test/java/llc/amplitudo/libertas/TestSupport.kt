@@ -31,6 +31,7 @@ object TestSupport {
     init {
         System.setProperty("BASE_URL", backOffice.baseUrl())
         System.setProperty("BASE_WEATHER_API_URL", weather.baseUrl())
+        System.setProperty("BASE_WEATHER_URL", weather.baseUrl())
     }
 
     private var launched: MainActivity? = null

@@ -1,5 +1,6 @@
 package llc.amplitudo.libertas.data.remote.mapper
 
+import llc.amplitudo.libertas.BuildConfig
 import llc.amplitudo.libertas.core.utils.toNonNull
 import llc.amplitudo.libertas.data.remote.dto.CoverPhotoDto
 import llc.amplitudo.libertas.domain.model.CoverPhoto
@@ -9,7 +10,7 @@ import llc.amplitudo.libertas.domain.model.CoverPhoto
  */
 fun CoverPhotoDto.toCoverPhoto(): CoverPhoto =
     CoverPhoto(
-        path = "https://backoffice.example/" + path.toNonNull(),
+        path = BuildConfig.BASE_URL + path.toNonNull(),
         author = author.orEmpty(),
         description = description.orEmpty(),
     )

@@ -1,5 +1,6 @@
 package llc.amplitudo.libertas.data.remote.mapper
 
+import llc.amplitudo.libertas.BuildConfig
 import llc.amplitudo.libertas.data.remote.dto.WeatherDto
 import llc.amplitudo.libertas.domain.model.Weather
 import kotlin.math.roundToInt
@@ -10,6 +11,6 @@ import kotlin.math.roundToInt
  */
 fun WeatherDto.toWeather(): Weather =
     Weather(
-        icon = "https://openweathermap.org/img/w/${this.weather?.first()?.icon}.png",
+        icon = "${BuildConfig.BASE_WEATHER_URL}img/w/${this.weather?.first()?.icon}.png",
         temp = this.main?.temp?.roundToInt() ?: 20
     )

@@ -12,6 +12,7 @@ import kotlinx.coroutines.runBlocking
 import llc.amplitudo.libertas.TestSupport.backOffice
 import llc.amplitudo.libertas.TestSupport.click
 import llc.amplitudo.libertas.TestSupport.nodes
+import llc.amplitudo.libertas.TestSupport.repository
 import llc.amplitudo.libertas.TestSupport.settle
 import llc.amplitudo.libertas.TestSupport.texts
 import llc.amplitudo.libertas.TestSupport.waitForText
@@ -21,8 +22,6 @@ import llc.amplitudo.libertas.data.local.database.ReadNewsDatabase
 import llc.amplitudo.libertas.data.local.model.ReadNews
 import llc.amplitudo.libertas.data.local.repository.ReadNewsRepositoryImpl
 import llc.amplitudo.libertas.data.remote.repository.DataStoreRepositoryImpl
-import llc.amplitudo.libertas.di.AppModule
-import llc.amplitudo.libertas.domain.repository.LibertasRepository
 import llc.amplitudo.libertas.presentation.news.NewsViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -125,14 +124,6 @@ class ArticleTest {
         assertTrue(waitForText(activity, "Share news"))
         settle(1500) // the failed load has answered
         assertTrue(nodes(activity).none { SemanticsProperties.ProgressBarRangeInfo in it.config })
-    }
-
-    /** The app's repository, wired as AppModule wires it. */
-    private fun repository(): LibertasRepository {
-        val client = AppModule.provideOkHttpClient()
-        return AppModule.provideLibertasRepository(
-            AppModule.provideApiService(client), AppModule.provideWeatherApiService(client), AppModule.provideErrorAdapter()
-        )
     }
 
     /**

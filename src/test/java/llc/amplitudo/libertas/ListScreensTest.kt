@@ -12,13 +12,13 @@ import androidx.paging.PagingSource.LoadResult
 import java.time.Duration
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.runBlocking
+import llc.amplitudo.libertas.TestSupport.repository
 import llc.amplitudo.libertas.core.navigation.NavigatorImpl
 import llc.amplitudo.libertas.core.navigation.Screen
 import llc.amplitudo.libertas.core.utils.Resource
 import llc.amplitudo.libertas.data.remote.dto.SearchBodyDto
 import llc.amplitudo.libertas.data.remote.source.NewsDataSource
 import llc.amplitudo.libertas.data.remote.source.TagNewsDataSource
-import llc.amplitudo.libertas.di.AppModule
 import llc.amplitudo.libertas.domain.model.SingleNews
 import llc.amplitudo.libertas.domain.repository.LibertasRepository
 import llc.amplitudo.libertas.presentation.search.SearchScreen
@@ -81,14 +81,6 @@ class ListScreensTest {
         assertTrue(TestSupport.scrollTo(a, "Parlament usvojio budzet"))
         TestSupport.click(a, "Parlament usvojio budzet")
         assertTrue(TestSupport.waitForText(a, a.getString(R.string.share_news)))
-    }
-
-    /** The repository as AppModule builds it, pointed at the stand-in. */
-    private fun repository(): LibertasRepository = TestSupport.backOffice.let {
-        val client = AppModule.provideOkHttpClient()
-        AppModule.provideLibertasRepository(
-            AppModule.provideApiService(client), AppModule.provideWeatherApiService(client), AppModule.provideErrorAdapter()
-        )
     }
 
     private fun <T : Any> page(result: LoadResult<Int, T>) = result as LoadResult.Page<Int, T>

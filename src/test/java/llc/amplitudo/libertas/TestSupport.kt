@@ -14,6 +14,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import java.time.Duration
 import java.util.concurrent.TimeUnit
+import llc.amplitudo.libertas.di.AppModule
+import llc.amplitudo.libertas.domain.repository.LibertasRepository
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -35,6 +37,14 @@ object TestSupport {
     }
 
     private var launched: MainActivity? = null
+
+    /** The app's repository as AppModule builds it, pointed at the stand-ins. */
+    fun repository(): LibertasRepository {
+        val client = AppModule.provideOkHttpClient()
+        return AppModule.provideLibertasRepository(
+            AppModule.provideApiService(client), AppModule.provideWeatherApiService(client), AppModule.provideErrorAdapter()
+        )
+    }
 
     fun launch(
         intent: Intent? = null,

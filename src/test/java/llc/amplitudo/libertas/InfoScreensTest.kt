@@ -3,6 +3,7 @@ package llc.amplitudo.libertas
 import android.content.Intent
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,5 +52,12 @@ class InfoScreensTest {
         assertEquals(Intent.ACTION_SENDTO to "mailto:editorial@newsportal.example", mail.action to mail.dataString)
         TestSupport.click(a, "NGO Sample Organization")
         assertEquals("geo", shadowOf(a).nextStartedActivity.data?.scheme)
+        // With no app for mail or map links, a tap starts nothing and the page stays.
+        shadowOf(a.application).checkActivities(true)
+        shadowOf(a).clearNextStartedActivities()
+        TestSupport.click(a, "editorial@newsportal.example")
+        TestSupport.click(a, "NGO Sample Organization")
+        assertNull(shadowOf(a).nextStartedActivity)
+        assertTrue(TestSupport.texts(a).any { it.contains("editorial@newsportal.example") })
     }
 }

@@ -7,10 +7,15 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import java.time.Duration
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.runBlocking
 import llc.amplitudo.libertas.TestSupport.repository
 import llc.amplitudo.libertas.core.navigation.NavigatorImpl
@@ -21,6 +26,7 @@ import llc.amplitudo.libertas.data.remote.source.NewsDataSource
 import llc.amplitudo.libertas.data.remote.source.TagNewsDataSource
 import llc.amplitudo.libertas.domain.model.SingleNews
 import llc.amplitudo.libertas.domain.repository.LibertasRepository
+import llc.amplitudo.libertas.presentation.search.SearchEvent
 import llc.amplitudo.libertas.presentation.search.SearchScreen
 import llc.amplitudo.libertas.presentation.search.SearchViewModel
 import llc.amplitudo.libertas.ui.theme.LibertasTheme
@@ -59,6 +65,9 @@ class ListScreensTest {
         // Rubric 11's 27 items, newest first: the oldest is the last of the second page of 20.
         assertTrue(TestSupport.scrollTo(a, "Banke snizile kamate"))
         assertTrue(TestSupport.scrollTo(a, "Parlament usvojio budzet"))
+        // A name with a slash and a percent sign reaches the page whole.
+        runBlocking { a.navigator.navigateTo(Screen.RubricScreen.passRubricIdAndName(11, "Vijesti 24/7 100%")) }
+        assertTrue(TestSupport.waitForText(a, "Vijesti 24/7 100%"))
     }
 
     @Test
@@ -130,5 +139,27 @@ class ListScreensTest {
         assertTrue(TestSupport.settle { sent.size == 2 })
         TestSupport.settle(500)
         assertTrue(vm.state.searchNews.isEmpty())
+    }
+
+    @Test
+    fun searchStopsWhenItsScreenIsGone() {
+        var cancelled = false
+        val repo = object : LibertasRepository by repository() {
+            override suspend fun getSearchNews(searchBody: SearchBodyDto): Flow<Resource<List<SingleNews>>> = flow {
+                emit(Resource.Loading())
+                try { awaitCancellation() } finally { cancelled = true }
+            }
+        }
+        val vm = SearchViewModel(repo, NavigatorImpl())
+        val store = ViewModelStore()
+        ViewModelProvider(store, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = vm as T
+        })[SearchViewModel::class.java]
+        vm.onEvent(SearchEvent.OnSearchQueryChanged("budzet"))
+        vm.searchNews()
+        assertTrue(TestSupport.settle { vm.state.isLoading })
+        store.clear()
+        assertTrue(TestSupport.settle(2000) { cancelled })
     }
 }

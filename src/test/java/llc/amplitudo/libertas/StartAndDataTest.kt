@@ -11,7 +11,9 @@ import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeoutOrNull
+import llc.amplitudo.libertas.core.navigation.NavType
 import llc.amplitudo.libertas.core.navigation.NavigatorImpl
+import llc.amplitudo.libertas.core.navigation.Screen
 import llc.amplitudo.libertas.core.utils.Resource
 import llc.amplitudo.libertas.data.remote.dto.TokenDto
 import llc.amplitudo.libertas.data.remote.repository.DataStoreRepositoryImpl
@@ -25,7 +27,6 @@ import okio.buffer
 import okio.source
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,30 +89,47 @@ class StartAndDataTest {
     fun errorStatusesAndUnreachableServerGiveTheirMessages() {
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { exchange ->
-            val status = if (exchange.requestURI.path.endsWith("quotes")) 403 else 422
-            val body = """{"message":"Rejected $status","code":"$status"}""".toByteArray()
-            exchange.sendResponseHeaders(status, body.size.toLong())
+            val path = exchange.requestURI.path
+            val status = when {
+                path.endsWith("quotes") || path.endsWith("rubrics") -> 403
+                path.startsWith("/api/news/") -> 500
+                else -> 422
+            }
+            // Rubrics' 403 and a single news item's 500 come with an empty and an HTML body.
+            val body = when {
+                path.endsWith("rubrics") -> ""
+                status == 500 -> "<html>Internal Server Error</html>"
+                else -> """{"message":"Rejected $status","code":"$status"}"""
+            }.toByteArray()
+            exchange.sendResponseHeaders(status, if (body.isEmpty()) -1 else body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
         server.start()
         val repository = repositoryAt("http://127.0.0.1:${server.address.port}/")
         val rejected = runBlocking { repository.getSlogans().last() } as Resource.Error
         val expired = runBlocking { repository.getQuotes().last() } as Resource.Error
+        val expiredNoBody = runBlocking { repository.getAllRubrics().last() } as Resource.Error
+        val failed = runBlocking { repository.getSingleNewsById(1).last() } as Resource.Error
         server.stop(0)
         val unreachable = runBlocking { repository.getSlogans().last() } as Resource.Error
         assertEquals("Rejected 422" to false, rejected.message to rejected.isUnauthorized)
         assertEquals("Your session has expired." to true, expired.message to expired.isUnauthorized)
+        assertEquals("Your session has expired." to true, expiredNoBody.message to expiredNoBody.isUnauthorized)
+        assertEquals(null to false, failed.message to failed.isUnauthorized)
         assertEquals("Check your internet connection.", unreachable.message)
     }
 
     @Test
-    fun splashStaysWhenSlogansFail() {
+    fun splashGoesHomeWhenSlogansFail() {
         val port = ServerSocket(0).use { it.localPort }
         val navigator = NavigatorImpl()
         val dataStore = DataStoreRepositoryImpl(RuntimeEnvironment.getApplication())
         SplashViewModel(repositoryAt("http://127.0.0.1:$port/"), dataStore, navigator)
         TestSupport.settle(1500)
-        assertNull(runBlocking { withTimeoutOrNull(200) { navigator.navigationFlow.first() } })
+        assertEquals(
+            NavType.PopToRoute(Screen.HomeScreen.route, Screen.SplashScreen.route, true),
+            runBlocking { withTimeoutOrNull(200) { navigator.navigationFlow.first() } }
+        )
         assertEquals("BUDITE SLOBODNI KAO LIBERTAS", runBlocking { dataStore.getSlogan().first() })
     }
 }

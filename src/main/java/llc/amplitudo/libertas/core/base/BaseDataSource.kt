@@ -33,14 +33,15 @@ open class BaseDataSource(
                 } else {
                     // The error body can only be read once, so it is kept for both parses
                     val errorBody = response.errorBody()?.string()
-                    // This is null when the error body has no message field.
+                    // This is null when the error body has no message field, or is empty or not
+                    // JSON; such a body must not hide the status.
                     val errorMessage =
-                        errorAdapter.fromJson(
+                        runCatching { errorAdapter.fromJson(
                             errorBody.toNonNull()
-                        )?.message
-                    when (errorAdapter.fromJson(
+                        ) }.getOrNull()?.message
+                    when (runCatching { errorAdapter.fromJson(
                         errorBody.toNonNull()
-                    )?.code) {
+                    ) }.getOrNull()?.code) {
                         else -> {
                             // A 403 status always becomes an expired-session error with a fixed
                             // message and isUnauthorized set, whatever message the server sent.
@@ -59,8 +60,8 @@ open class BaseDataSource(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                // Moshi reports malformed JSON with JsonEncodingException, an IOException, so an
-                // unreadable error body also ends here with the connection message.
+                // A request that fails in transport, or a success body that is not JSON, throws an
+                // IOException and gets the connection message.
                 if (e is IOException) {
                     emit(Resource.Error(message = "Check your internet connection."))
                 } else {

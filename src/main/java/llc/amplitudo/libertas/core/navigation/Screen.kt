@@ -1,5 +1,7 @@
 package llc.amplitudo.libertas.core.navigation
 
+import android.net.Uri
+
 sealed class Screen(
     val route: String,
 ) {
@@ -23,18 +25,18 @@ sealed class Screen(
     }
 
     /**
-     * Tokens are replaced literally: passRubricIdAndName(7, "sport") gives
-     * "rubric_screen/7/sport", and the name is inserted unchanged.
+     * passRubricIdAndName(7, "sport") gives "rubric_screen/7/sport". The name is URI-encoded, so a
+     * "/" or "%" in it stays within its own segment, and navigation decodes it again.
      */
     data object RubricScreen : Screen(Routes.RUBRIC_SCREEN) {
         fun passRubricIdAndName(rubricId: Int, rubricName: String): String = route
             .replace("{rubric_id}", rubricId.toString())
-            .replace("{rubric_name}", rubricName)
+            .replace("{rubric_name}", Uri.encode(rubricName))
     }
 
     data object TagsScreen : Screen(Routes.TAGS_SCREEN) {
         fun passTagsIdAndName(tagsId: Int, tagsName: String): String = route
             .replace("{tags_id}", tagsId.toString())
-            .replace("{tags_name}", tagsName)
+            .replace("{tags_name}", Uri.encode(tagsName))
     }
 }

@@ -19,14 +19,12 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
-import androidx.lifecycle.lifecycleScope
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import llc.amplitudo.libertas.ui.theme.LibertasTheme
 import okhttp3.Request
@@ -143,13 +141,11 @@ fun <T> Flow<T>.observeWithLifecycle(
     minActiveState: Lifecycle.State = Lifecycle.State.STARTED,
     action: suspend (T) -> Unit) {
     // The Unit key starts this once per entry into composition, so later lifecycleOwner or
-    // minActiveState arguments are ignored. The job lives in the owner's lifecycleScope, not the
-    // effect's scope.
+    // minActiveState arguments are ignored. The collection runs in the effect's scope, so it ends
+    // when the caller leaves composition.
     LaunchedEffect(Unit) {
-        lifecycleOwner.lifecycleScope.launch {
-            flowWithLifecycle(lifecycleOwner.lifecycle, minActiveState).collect {
-                action(it)
-            }
+        flowWithLifecycle(lifecycleOwner.lifecycle, minActiveState).collect {
+            action(it)
         }
     }
 }

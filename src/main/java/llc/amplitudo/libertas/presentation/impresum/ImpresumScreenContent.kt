@@ -1,5 +1,6 @@
 package llc.amplitudo.libertas.presentation.impresum
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -126,7 +127,12 @@ fun ImpresumScreenContent(
                                 }
                                 // Runs on tap, not during composition, so the intent is built
                                 // fresh on each click.
-                                context.startActivity(intent)  // Opens email app
+                                try {
+                                    context.startActivity(intent)  // Opens email app
+                                } catch (e: ActivityNotFoundException) {
+                                    // No app on the device handles this link.
+                                    println(e)
+                                }
                             },
                         text = "editorial@newsportal.example",
                         color = LibertasTheme.colors.primaryColor,
@@ -154,7 +160,12 @@ fun ImpresumScreenContent(
                                 // The shown text and the opened URL are separate strings. The URL
                                 // carries the https scheme, which the UriHandler needs to pick a
                                 // browser.
-                                uriHandler.openUri("https://newsportal.example/")  // Opens website
+                                try {
+                                    uriHandler.openUri("https://newsportal.example/")  // Opens website
+                                } catch (e: IllegalArgumentException) {
+                                    // Thrown when no browser can open the link.
+                                    println(e)
+                                }
                             },
                         text = "www.newsportal.example",
                         color = LibertasTheme.colors.primaryColor,
@@ -186,7 +197,12 @@ fun ImpresumScreenContent(
                             }
                             // Launched from the click handler, so a tap on the address opens
                             // whichever app handles geo URIs.
-                            context.startActivity(intent)  // Opens maps app
+                            try {
+                                context.startActivity(intent)  // Opens maps app
+                            } catch (e: ActivityNotFoundException) {
+                                // No app on the device handles this link.
+                                println(e)
+                            }
                         },
                         color = LibertasTheme.colors.primaryColor,
                         style = LibertasTheme.typography.poppinsMedium14
@@ -261,7 +277,12 @@ fun ImpresumScreenContent(
                                 val intent = Intent(Intent.ACTION_SENDTO).apply {
                                     data = "mailto:ana.anic@newsportal.example".toUri()  // Opens email app
                                 }
-                                context.startActivity(intent)
+                                try {
+                                    context.startActivity(intent)
+                                } catch (e: ActivityNotFoundException) {
+                                    // No app on the device handles this link.
+                                    println(e)
+                                }
                             },
                             color = LibertasTheme.colors.primaryColor,
                             textDecoration = TextDecoration.Underline,
@@ -295,7 +316,12 @@ fun ImpresumScreenContent(
                                 val intent = Intent(Intent.ACTION_SENDTO).apply {
                                     data = "mailto:mila.milic@newsportal.example".toUri()  // Opens email app
                                 }
-                                context.startActivity(intent)
+                                try {
+                                    context.startActivity(intent)
+                                } catch (e: ActivityNotFoundException) {
+                                    // No app on the device handles this link.
+                                    println(e)
+                                }
                             },
                             color = LibertasTheme.colors.primaryColor,
                             textDecoration = TextDecoration.Underline,
@@ -328,7 +354,12 @@ fun ImpresumScreenContent(
                                 val intent = Intent(Intent.ACTION_SENDTO).apply {
                                     data = "mailto:petar.peric@newsportal.example".toUri()  // Opens email app
                                 }
-                                context.startActivity(intent)
+                                try {
+                                    context.startActivity(intent)
+                                } catch (e: ActivityNotFoundException) {
+                                    // No app on the device handles this link.
+                                    println(e)
+                                }
                             },
                             color = LibertasTheme.colors.primaryColor,
                             textDecoration = TextDecoration.Underline,

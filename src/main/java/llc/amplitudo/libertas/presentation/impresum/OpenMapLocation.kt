@@ -1,5 +1,6 @@
 package llc.amplitudo.libertas.presentation.impresum
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -15,6 +16,11 @@ class OpenMapLocation(private val context: Context) : () -> Unit {
             Intent.ACTION_VIEW,
             gmmIntentUri
         )
-        ContextCompat.startActivity(context, mapIntent, null)
+        try {
+            ContextCompat.startActivity(context, mapIntent, null)
+        } catch (e: ActivityNotFoundException) {
+            // No app on the device handles this link.
+            println(e)
+        }
     }
 }

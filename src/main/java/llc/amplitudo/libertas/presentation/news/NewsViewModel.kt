@@ -8,7 +8,6 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -132,24 +131,21 @@ class NewsViewModel @Inject constructor(
     fun getNewsById(id: Int) {
         viewModelScope.launch {
             val newsFlow = repository.getSingleNewsById(id)
-            // Don't cancel this part of the coroutine
-            withContext(NonCancellable) {
-                newsFlow.collectLatest { result ->
-                    when (result) {
-                        is Resource.Success -> {
-                            state.update { it.copy(singleNews = result.data) }
-                            // Loading shows the loader at once. Success and Error hide it only
-                            // after a 300 ms delay.
-                            enableLoader(false)
-                        }
-                        is Resource.Error -> {
-                            // A failed single-news load only hides the loader. No snackbar message
-                            // is sent.
-                            enableLoader(false)
-                        }
-                        is Resource.Loading -> {
-                            enableLoader(true)
-                        }
+            newsFlow.collectLatest { result ->
+                when (result) {
+                    is Resource.Success -> {
+                        state.update { it.copy(singleNews = result.data) }
+                        // Loading shows the loader at once. Success and Error hide it only
+                        // after a 300 ms delay.
+                        enableLoader(false)
+                    }
+                    is Resource.Error -> {
+                        // A failed single-news load only hides the loader. No snackbar message
+                        // is sent.
+                        enableLoader(false)
+                    }
+                    is Resource.Loading -> {
+                        enableLoader(true)
                     }
                 }
             }
@@ -159,28 +155,26 @@ class NewsViewModel @Inject constructor(
     private fun getNewsByType() {
         viewModelScope.launch {
             val newsFlow = repository.getNewsByType(listOf(2))
-            withContext(NonCancellable) {
-                newsFlow.collectLatest { response ->
-                    when (response) {
+            newsFlow.collectLatest { response ->
+                when (response) {
 
-                        is Resource.Error -> {
-                            // The channel is unbuffered, so send suspends until the UI collects
-                            // the message. receiveAsFlow hands each message to a single collector.
-                            _snackBarChannelResId.send(R.string.error_loading_data)
-                        }
+                    is Resource.Error -> {
+                        // The channel is unbuffered, so send suspends until the UI collects
+                        // the message. receiveAsFlow hands each message to a single collector.
+                        _snackBarChannelResId.send(R.string.error_loading_data)
+                    }
 
-                        is Resource.Loading -> {
-                        }
+                    is Resource.Loading -> {
+                    }
 
-                        is Resource.Success -> {
+                    is Resource.Success -> {
 
-                            // A Success with null data leaves the current list unchanged.
-                            response.data?.let { newsList ->
-                                state.update {
-                                    it.copy(
-                                        relatedNews = newsList
-                                    )
-                                }
+                        // A Success with null data leaves the current list unchanged.
+                        response.data?.let { newsList ->
+                            state.update {
+                                it.copy(
+                                    relatedNews = newsList
+                                )
                             }
                         }
                     }
@@ -192,25 +186,23 @@ class NewsViewModel @Inject constructor(
     private fun getAllRubrics() {
         viewModelScope.launch {
             val rubricsFlow = repository.getAllRubrics()
-            withContext(NonCancellable) {
-                rubricsFlow.collectLatest { response ->
-                    when (response) {
+            rubricsFlow.collectLatest { response ->
+                when (response) {
 
-                        is Resource.Error -> {
-                            _snackBarChannelResId.send(R.string.error_loading_data)
-                        }
+                    is Resource.Error -> {
+                        _snackBarChannelResId.send(R.string.error_loading_data)
+                    }
 
-                        is Resource.Loading -> {
-                        }
+                    is Resource.Loading -> {
+                    }
 
-                        is Resource.Success -> {
+                    is Resource.Success -> {
 
-                            response.data?.let { rubrics ->
-                                state.update {
-                                    it.copy(
-                                        listOfRubrics = rubrics
-                                    )
-                                }
+                        response.data?.let { rubrics ->
+                            state.update {
+                                it.copy(
+                                    listOfRubrics = rubrics
+                                )
                             }
                         }
                     }

@@ -6,13 +6,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import llc.amplitudo.libertas.R
 import llc.amplitudo.libertas.core.navigation.Navigator
 import llc.amplitudo.libertas.core.navigation.Screen
@@ -40,6 +39,7 @@ class SearchViewModel @Inject constructor(
     val snackBarChannel: Flow<String> = _snackBarChannel.receiveAsFlow()
     private val _snackBarChannelResId = Channel<Int>()
     val snackBarChannelResId: Flow<Int> = _snackBarChannelResId.receiveAsFlow()
+    private var searchJob: Job? = null
 
     fun onEvent(event: SearchEvent) {
         if (event is SearchEvent.OnSearchQueryChanged) {
@@ -56,15 +56,16 @@ class SearchViewModel @Inject constructor(
     }
 
     fun searchNews() {
+        // A newer query, blank or not, cancels the search still running, so stale results never
+        // replace the current ones.
+        searchJob?.cancel()
         // A blank query clears the list without calling the repository and leaves the loading flag
         // as it is.
         if (state.searchQuery.isBlank()) {
             setState(state.copy(searchNews = listOf()))
             return
         }
-        // Each call starts its own collection and earlier searches are not cancelled, so the
-        // results of whichever finishes last remain.
-        viewModelScope.launch {
+        searchJob = viewModelScope.launch {
             // The query is read once here; typing after this point does not change this request.
             val news = repository.getSearchNews(
                 SearchBodyDto(
@@ -73,40 +74,38 @@ class SearchViewModel @Inject constructor(
                     state.searchQuery
                 )
             )
-            // Collection keeps running even if the scope gets cancelled
-            withContext(NonCancellable) {
-                news.collectLatest {
-                    when (it) {
-                        is Resource.Success -> {
-                            // Each update copies the current state rather than a snapshot, so
-                            // query edits made during the request are kept.
-                            setState(
-                                state.copy(
-                                    searchNews = it.data ?: listOf()
-                                )
+            news.collectLatest {
+                when (it) {
+                    is Resource.Success -> {
+                        // Each update copies the current state rather than a snapshot, so
+                        // query edits made during the request are kept.
+                        setState(
+                            state.copy(
+                                searchNews = it.data ?: listOf()
                             )
-                            setState(state.copy(isLoading = false))
-                        }
-
-                        is Resource.Error -> {
-                            // The channel has no buffer, so this send waits until the screen
-                            // collects it; until then the loading flag stays set.
-                            _snackBarChannelResId.send(R.string.error_loading_data)
-                            setState(state.copy(isLoading = false))
-                        }
-
-                        is Resource.Loading -> {
-                            setState(state.copy(isLoading = true))
-                        }
-
-                        else -> {}
+                        )
+                        setState(state.copy(isLoading = false))
                     }
+
+                    is Resource.Error -> {
+                        // The channel has no buffer, so this send waits until the screen
+                        // collects it; until then the loading flag stays set.
+                        _snackBarChannelResId.send(R.string.error_loading_data)
+                        setState(state.copy(isLoading = false))
+                    }
+
+                    is Resource.Loading -> {
+                        setState(state.copy(isLoading = true))
+                    }
+
+                    else -> {}
                 }
             }
         }
     }
 
     fun clearResults() {
+        searchJob?.cancel()
         setState(state.copy(searchNews = listOf()))
     }
 }

@@ -25,11 +25,10 @@ class SplashViewModel @Inject constructor(
 
     private fun getSlogan() {
         viewModelScope.launch {
-            // An error result is ignored, so the splash keeps showing the loader and never
-            // navigates.
             repository.getSlogans().collectLatest { result ->
                 when (result) {
-                    is Resource.Error -> {}
+                    // On an error the app still goes home, keeping the slogan stored before.
+                    is Resource.Error -> navigateToDestination(Screen.HomeScreen.route)
                     is Resource.Loading -> {}
                     is Resource.Success -> {
                         // Null data also skips navigation, while an empty list still navigates

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The article (J4), view counting (J5), share (J6), body links (J7), the "id" launch (J16). */
+/** The article, view counting, share, body links and the "id" launch. */
 @RunWith(RobolectricTestRunner::class)
 class ArticleTest {
     private val headline = "Kosarkasice izborile plasman na evropsko prvenstvo"

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J2 home feed and J3 top bar and menu through the real app and the stand-ins, then the rules of
+ * The home feed, top bar and menu through the real app and the stand-ins, then the rules of
  * the HomeViewModel collectors the feed rests on. A tall screen shows most of the feed at once.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J11 About us, J12 Donate, J13 Impresum. */
+/** About us, Donate and Impresum. */
 @RunWith(RobolectricTestRunner::class)
 class InfoScreensTest {
     @After

@@ -38,7 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J8 rubric page, J9 tag page, J10 search; then the paging keys and search's branches. */
+/** Rubric page, tag page and search; then the paging keys and search's branches. */
 @RunWith(RobolectricTestRunner::class)
 class ListScreensTest {
     @After

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J14 (a push message posts a notification) and J15 (a new push token). */
+/** A push message posts a notification, and a new push token is taken without a crash. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
 
@@ -67,7 +67,7 @@ class PushTest {
     @Test
     fun newTokenSubscribesWithoutCrashing() {
         val service = Robolectric.buildService(NotificationService::class.java).create().get()
-        service.onNewToken("token-j15")
+        service.onNewToken("new-token")
         TestSupport.settle(1000)
         // The app keeps running: the same service still handles a message afterwards.
         service.onMessageReceived(RemoteMessage.Builder("x").addData("id", "1").build())

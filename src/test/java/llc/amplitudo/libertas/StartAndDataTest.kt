@@ -37,7 +37,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.BackOfficeStub
 
-/** J1 (start), J17 (token and api/test calls), and the data layer's error rules. */
+/** The start, the token and api/test calls, and the data layer's error rules. */
 @RunWith(RobolectricTestRunner::class)
 class StartAndDataTest {
     @After
@@ -78,8 +78,8 @@ class StartAndDataTest {
         val calls = stub.testCalls()
         // The Hilt graph's repository, as injected into the push service.
         val repository = Robolectric.buildService(NotificationService::class.java).create().get().repository
-        runBlocking { repository.updateGCMToken(TokenDto("token-j17")) }
-        assertEquals("token-j17", stub.tokens().last())
+        runBlocking { repository.updateGCMToken(TokenDto("device-token")) }
+        assertEquals("device-token", stub.tokens().last())
         val results = runBlocking { repository.register().toList() }
         assertTrue(results.first() is Resource.Loading && results.last() is Resource.Success)
         assertEquals(calls + 1, stub.testCalls())

@@ -29,7 +29,7 @@ internal fun homeLazyListContent(
         // pagerState's page count is horizontalPagerSize, the size of headlineNews.
         HorizontalPager(state = pagerState) { page ->
             val news = state.headlineNews[page]
-            NewsCard(Modifier.padding(horizontal = 20.dp), news, FirstNewsClick(onNewsCardClick, news))
+            NewsCard(Modifier.padding(horizontal = 20.dp), news, NewsCardClick(onNewsCardClick, news))
         }
     }
     item(content = lambda_1)
@@ -69,9 +69,9 @@ internal fun homeLazyListContent(
 private fun LazyListScope.newsItems(news: List<SingleNews>, onNewsCardClick: (Int) -> Unit) {
     itemsIndexed(news) { index, item ->
         if (index == 0) {
-            NewsCard(Modifier.padding(horizontal = 20.dp), item, FirstNewsClick(onNewsCardClick, item))
+            NewsCard(Modifier.padding(horizontal = 20.dp), item, NewsCardClick(onNewsCardClick, item))
         } else {
-            SubNewsCard(Modifier.padding(horizontal = 20.dp), item, FirstNewsIdClick(onNewsCardClick))
+            SubNewsCard(Modifier.padding(horizontal = 20.dp), item, SubNewsCardClick(onNewsCardClick))
         }
     }
 }

@@ -5,7 +5,7 @@ import llc.amplitudo.libertas.domain.model.SingleNews
 /**
  * Gives the lazy list a key per item, built from its index and item.
  */
-class HomeScreenContentItemsIndexedDefault7(
+class IndexedNewsKey(
   internal val key: (index: Int, item: SingleNews) -> Any,
   internal val items: List<SingleNews>,
 ) : (Int) -> Any {

@@ -5,5 +5,5 @@ import llc.amplitudo.libertas.domain.model.SingleNews
 /**
  * The returned lambda reads news.id when clicked, not when built.
  */
-internal fun FirstNewsClick(onNewsCardClick: (Int) -> Unit, news:SingleNews)
+internal fun NewsCardClick(onNewsCardClick: (Int) -> Unit, news:SingleNews)
 =  {onNewsCardClick(news.id)}

@@ -3,5 +3,5 @@ package llc.amplitudo.libertas.presentation.home
 /**
  * Forwards whatever id the caller supplies straight to onNewsCardClick.
  */
-internal fun FirstNewsIdClick(onNewsCardClick: (Int) -> Unit)
+internal fun SubNewsCardClick(onNewsCardClick: (Int) -> Unit)
 =  { id: Int -> onNewsCardClick(id)}

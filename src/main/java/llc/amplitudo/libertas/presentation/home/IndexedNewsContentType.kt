@@ -5,7 +5,7 @@ import llc.amplitudo.libertas.domain.model.SingleNews
 /**
  * Every item gets a null content type.
  */
-class HomeScreenContentItemsIndexedDefault5(
+class IndexedNewsContentType(
   internal val items: List<SingleNews>,
 ) : (Int) -> Any? {
   override operator fun invoke(index: Int): Any? {

@@ -1,7 +1,0 @@
-package llc.amplitudo.libertas.presentation.home
-
-/**
- * Forwards whatever id the caller supplies straight to onNewsCardClick.
- */
-internal fun ThirdNewsIdClick(onNewsCardClick: (Int) -> Unit)
-= { id: Int -> onNewsCardClick(id)}

@@ -25,5 +25,5 @@ fun DonateScreenContent(
                 onNavigateBack = { navigateBack() }
             )
         }
-    ) { ComposableSingletonsDonateScreenContentKt.lambda_1(it) }
+    ) { DonateScreenBody.content(it) }
 }

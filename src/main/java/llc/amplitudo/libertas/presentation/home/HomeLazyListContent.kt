@@ -32,7 +32,7 @@ internal fun homeLazyListContent(
             NewsCard(Modifier.padding(horizontal = 20.dp), news, NewsCardClick(onNewsCardClick, news))
         }
     }
-    item(content = lambda_1)
+    item(content = selectedNewsHeaderItem)
     newsItems(state.selectedNews, onNewsCardClick)
 
     item {
@@ -60,7 +60,7 @@ internal fun homeLazyListContent(
     FourthRubricItem(state, onCategoryCardClicked)
     newsItems(state.zeneNews, onNewsCardClick)
 
-    item(content = lambda_2)
+    item(content = footerItem)
 }
 
 /**

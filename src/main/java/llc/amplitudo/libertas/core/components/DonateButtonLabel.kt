@@ -10,7 +10,7 @@ import llc.amplitudo.libertas.ui.theme.LibertasTheme
 /**
  * The RowScope receiver limits this to Row content slots; uppercase() ignores the device locale.
  */
-val donateLambda: @Composable RowScope.() -> Unit = {
+val donateButtonLabel: @Composable RowScope.() -> Unit = {
     CustomText(
         text = stringResource(R.string.donate).uppercase(),
         color = LibertasTheme.colors.primaryColor,

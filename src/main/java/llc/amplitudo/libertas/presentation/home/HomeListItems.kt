@@ -12,8 +12,8 @@ import llc.amplitudo.libertas.core.components.CategoryCard
 import llc.amplitudo.libertas.core.components.FooterSection
 
 // Header card above the news list; clicking it does nothing.
-internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
-    var categoryModifier: Modifier = Modifier.Companion.padding(horizontal = 20.dp)
+internal val selectedNewsHeaderItem: @Composable LazyItemScope.() -> Unit = {
+    var categoryModifier: Modifier = Modifier.padding(horizontal = 20.dp)
     categoryModifier = categoryModifier.padding(top = 30.dp, bottom = 30.dp)
 
     CategoryCard(
@@ -28,6 +28,6 @@ internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
  * Footer item; it takes no arguments and captures nothing, so this single top-level lambda is
  * reused wherever it is placed.
  */
-internal val lambda_2: @Composable LazyItemScope.() -> Unit = {
+internal val footerItem: @Composable LazyItemScope.() -> Unit = {
     FooterSection()
 }

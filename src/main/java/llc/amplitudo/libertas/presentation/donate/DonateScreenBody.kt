@@ -22,12 +22,12 @@ import llc.amplitudo.libertas.core.components.CustomText
 import llc.amplitudo.libertas.ui.theme.LibertasTheme
 
 /**
- * In lambda_1 the top inset padding comes before the background, so the tint starts below the
+ * In [content] the top inset padding comes before the background, so the tint starts below the
  * inset; the horizontal padding comes after, so the tint spans the full width.
  */
-object ComposableSingletonsDonateScreenContentKt {
+object DonateScreenBody {
     // Donation info and supporter logos, laid out below the top inner padding
-    internal val lambda_1: @Composable (PaddingValues) -> Unit = { innerPadding ->
+    internal val content: @Composable (PaddingValues) -> Unit = { innerPadding ->
         Column(
             modifier = Modifier
                 .fillMaxSize()

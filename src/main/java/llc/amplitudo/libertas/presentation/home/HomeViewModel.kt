@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import llc.amplitudo.libertas.core.navigation.Navigator
+import llc.amplitudo.libertas.core.navigation.Routes
 import llc.amplitudo.libertas.core.navigation.Screen
 import llc.amplitudo.libertas.domain.repository.DataStoreRepository
 import llc.amplitudo.libertas.domain.repository.LibertasRepository
@@ -277,7 +278,7 @@ class HomeViewModel @Inject constructor(
             // the screens above it.
             navigator.popUpTo(
                 route = Screen.HomeScreen.route,
-                staticRoute = "root",
+                staticRoute = Routes.ROOT,
                 inclusive = true
             )
         }

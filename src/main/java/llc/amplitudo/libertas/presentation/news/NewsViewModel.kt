@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import llc.amplitudo.libertas.R
 import llc.amplitudo.libertas.core.navigation.Navigator
+import llc.amplitudo.libertas.core.navigation.Routes
 import llc.amplitudo.libertas.core.navigation.Screen
 import llc.amplitudo.libertas.core.utils.Resource
 import llc.amplitudo.libertas.data.local.model.ReadNews
@@ -246,7 +247,7 @@ class NewsViewModel @Inject constructor(
      */
     fun navigateToHomeScreen() {
         viewModelScope.launch {
-            navigator.popUpTo(Screen.HomeScreen.route, "root", true)
+            navigator.popUpTo(Screen.HomeScreen.route, Routes.ROOT, true)
         }
     }
 

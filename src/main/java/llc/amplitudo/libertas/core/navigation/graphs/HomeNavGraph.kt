@@ -3,6 +3,7 @@ package llc.amplitudo.libertas.core.navigation.graphs
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.navigation
+import llc.amplitudo.libertas.core.navigation.Routes
 import llc.amplitudo.libertas.core.navigation.Screen
 import llc.amplitudo.libertas.core.navigation.destinations.aboutUsScreenComposable
 import llc.amplitudo.libertas.core.navigation.destinations.donateScreenComposable
@@ -19,7 +20,7 @@ fun NavGraphBuilder.homeNavGraph(navController: NavController, showSnackBar: (St
     // Splash is the first screen shown inside this graph.
     navigation(
         startDestination = Screen.SplashScreen.route,
-        route = "home"
+        route = Routes.HOME
     ) {
         splashScreenComposable(navController)
         // Every screen after splash receives showSnackBar. Each destination function registers its

@@ -8,6 +8,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import llc.amplitudo.libertas.core.navigation.NavType
 import llc.amplitudo.libertas.core.navigation.Navigator
+import llc.amplitudo.libertas.core.navigation.Routes
 import llc.amplitudo.libertas.core.utils.observeWithLifecycle
 
 /** Libertas Navigation holds navigation stack as well as NavHost and flows to control it */
@@ -34,9 +35,9 @@ fun LibertasNavigation(
 
     NavHost(
         navController = navController,
-        startDestination = "home",
+        startDestination = Routes.HOME,
         modifier = modifier,
-        route = "root",
+        route = Routes.ROOT,
         builder = {
             homeNavGraph(navController, showSnackBar)
         }

@@ -112,8 +112,8 @@ class MainActivity : Hilt_MainActivity() {
             }
 
             LibertasTheme {
-                val scaffoldState = rememberAppState()
-                val currentEntry by scaffoldState.navController.currentBackStackEntryAsState()
+                val appState = rememberAppState()
+                val currentEntry by appState.navController.currentBackStackEntryAsState()
 
                 Timber.e("INTENT IS ${intent} ID IS ${intent?.extras?.getString("id")}")
                 // The "id" extra must be a whole-number string. A value of -1 means no article,
@@ -122,7 +122,7 @@ class MainActivity : Hilt_MainActivity() {
                 val newsId = intent?.extras?.getString("id")
                 if (newsId != null && newsId.toInt() != -1 && currentEntry?.destination?.route == Screen.HomeScreen.route) {
                     intent?.removeExtra("id")
-                    mainSharedViewModel.setNewsId(newsId.toInt())
+                    mainSharedViewModel.openNews(newsId.toInt())
                 }
 
                 // This keeps the display density but fixes fontScale at 1, so text ignores the
@@ -132,13 +132,13 @@ class MainActivity : Hilt_MainActivity() {
                         LocalDensity.current.density, fontScale = 1f)
                 ) {
                     Scaffold(
-                        snackbarHost = { SnackbarHost(scaffoldState.scaffoldState) },
+                        snackbarHost = { SnackbarHost(appState.snackbarHostState) },
                         content = { paddingValues ->
                             LibertasNavigation(
-                                navController = scaffoldState.navController,
+                                navController = appState.navController,
                                 navigator = navigator,
                                 showSnackBar = { message ->
-                                    scaffoldState.showSnackBar(message)
+                                    appState.showSnackBar(message)
                                 },
                                 modifier = Modifier.padding(paddingValues)
                             )

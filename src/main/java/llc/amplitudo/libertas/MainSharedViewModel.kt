@@ -14,7 +14,7 @@ class MainSharedViewModel @Inject constructor(
 
     val newsId = -1
 
-    fun setNewsId(newsId: Int) {
+    fun openNews(newsId: Int) {
         Timber.e("Salji $newsId")
         // Navigation runs in viewModelScope, so a pending call is cancelled when this ViewModel is
         // cleared.

@@ -21,13 +21,13 @@ import llc.amplitudo.libertas.core.utils.noRippleClickable
 import llc.amplitudo.libertas.ui.theme.LibertasTheme
 
 /**
- * Rubric page bar: back arrow and title, with the subtitle running in the banner below. rubricColor
- * is the rubric id, which picks the bar colour and the banner colour.
+ * Rubric page bar: back arrow and title, with the subtitle running in the banner below. rubricId
+ * picks the bar colour and the banner colour.
  */
 @Composable
 fun TopBar(
     title: String,
-    rubricColor: Int,
+    rubricId: Int,
     subtitle: String,
     onBack: () -> Unit
 ) {
@@ -39,7 +39,7 @@ fun TopBar(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(70.dp)
-                .background(getColorTopBarByRubric(rubricColor))
+                .background(getColorTopBarByRubric(rubricId))
                 .padding(horizontal = 20.dp, vertical = 10.dp),
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically
@@ -63,6 +63,6 @@ fun TopBar(
             )
         }
         // The banner is part of the bar, so it stays fixed while the list scrolls.
-        AutoScrollingBanner(subtitle, rubricColor)
+        AutoScrollingBanner(subtitle, rubricId)
     }
 }

@@ -16,23 +16,23 @@ import kotlinx.coroutines.launch
 @Stable
 class AppState(
     val navController: NavHostController,
-    val scaffoldState: SnackbarHostState,
+    val snackbarHostState: SnackbarHostState,
     private val coroutineScope: CoroutineScope
 ) {
     /**
      * Can be called from any callback; the snack bar is shown in the composition's scope.
      */
     fun showSnackBar(message: String) {
-        coroutineScope.launch { scaffoldState.showSnackbar(message) }
+        coroutineScope.launch { snackbarHostState.showSnackbar(message) }
     }
 }
 
 @Composable
 fun rememberAppState(): AppState {
     val navController = rememberNavController()
-    val scaffoldState = remember { SnackbarHostState() }
+    val snackbarHostState = remember { SnackbarHostState() }
     val coroutineScope = rememberCoroutineScope()
-    return remember(navController, scaffoldState, coroutineScope) {
-        AppState(navController, scaffoldState, coroutineScope)
+    return remember(navController, snackbarHostState, coroutineScope) {
+        AppState(navController, snackbarHostState, coroutineScope)
     }
 }

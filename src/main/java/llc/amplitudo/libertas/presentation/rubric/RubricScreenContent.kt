@@ -45,7 +45,7 @@ fun RubricScreenContent(
         topBar = {
             TopBar(
                 title = rubricName,
-                rubricColor = rubricId,
+                rubricId = rubricId,
                 subtitle = state.slogan,
                 onBack = { navigateBack() }
             )

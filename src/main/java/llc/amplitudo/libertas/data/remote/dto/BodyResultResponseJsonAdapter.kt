@@ -34,13 +34,10 @@ class BodyResultResponseJsonAdapter<T>(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("total", "results")
 
-    /**
-     * The JSON key "total" is read into message, and message is written back under "total".
-     */
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(
         Int::class.javaObjectType,
         emptySet(),
-        "message",
+        "total",
     )
 
     private val nullableTNullableAnyAdapter: JsonAdapter<T?> = moshi.adapter(
@@ -53,7 +50,7 @@ class BodyResultResponseJsonAdapter<T>(
 
     @Suppress("UNCHECKED_CAST")
     override fun fromJson(reader: JsonReader): BodyResultResponse<T> {
-        var message: Int? = null
+        var total: Int? = null
         var results: T? = null
         // A cleared bit marks a property that was present in the JSON
         var mask0 = -1
@@ -62,7 +59,7 @@ class BodyResultResponseJsonAdapter<T>(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    message = nullableIntAdapter.fromJson(reader)
+                    total = nullableIntAdapter.fromJson(reader)
                     mask0 = mask0 and 0x1.inv()
                 }
 
@@ -82,7 +79,7 @@ class BodyResultResponseJsonAdapter<T>(
         // constructor applies. If only "total" was seen, the mask is -2 and results takes its
         // default.
         if (mask0 == -4) {
-            return BodyResultResponse(message = message, results = results)
+            return BodyResultResponse(total = total, results = results)
         }
         // Absent properties take the constructor defaults through the synthetic constructor
         val localConstructor = constructorRef ?: (
@@ -95,7 +92,7 @@ class BodyResultResponseJsonAdapter<T>(
             ).also { constructorRef = it }
         // mask0 tells the synthetic constructor which parameters to default, and the trailing null
         // fills the marker slot.
-        return localConstructor.newInstance(message, results, mask0, null)
+        return localConstructor.newInstance(total, results, mask0, null)
     }
 
     override fun toJson(writer: JsonWriter, value: BodyResultResponse<T>?) {
@@ -105,7 +102,7 @@ class BodyResultResponseJsonAdapter<T>(
 
         writer.beginObject()
         writer.name("total")
-        nullableIntAdapter.toJson(writer, value.message)
+        nullableIntAdapter.toJson(writer, value.total)
 
         writer.name("results")
         nullableTNullableAnyAdapter.toJson(writer, value.results)

@@ -21,11 +21,11 @@ class WeatherDtoJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("weather", "main")
 
-    private val nullableListAtNullableWeatherDetailsAdapter: JsonAdapter<List<WeatherDto.WeatherDetails>?> =
+    private val nullableListOfWeatherDetailsAdapter: JsonAdapter<List<WeatherDto.WeatherDetails>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, WeatherDto.WeatherDetails::class.java),
             emptySet(), "weather")
 
-    private val nullableMainDetailsAtNullableMainDetailsAdapter: JsonAdapter<WeatherDto.MainDetails?> =
+    private val nullableMainDetailsAdapter: JsonAdapter<WeatherDto.MainDetails?> =
         moshi.adapter(WeatherDto.MainDetails::class.java, emptySet(), "main")
 
     /**
@@ -54,11 +54,11 @@ class WeatherDtoJsonAdapter(
                 0 -> {
                     // A key present with a JSON null still clears its bit, so the field becomes
                     // null rather than its default.
-                    weather = nullableListAtNullableWeatherDetailsAdapter.fromJson(reader)
+                    weather = nullableListOfWeatherDetailsAdapter.fromJson(reader)
                     mask0 = mask0 and 0x00000001.inv()
                 }
                 1 -> {
-                    main = nullableMainDetailsAtNullableMainDetailsAdapter.fromJson(reader)
+                    main = nullableMainDetailsAdapter.fromJson(reader)
                     mask0 = mask0 and 0x00000002.inv()
                 }
             }
@@ -94,9 +94,9 @@ class WeatherDtoJsonAdapter(
         }
         writer.beginObject()
         writer.name("weather")
-        nullableListAtNullableWeatherDetailsAdapter.toJson(writer, value_.weather)
+        nullableListOfWeatherDetailsAdapter.toJson(writer, value_.weather)
         writer.name("main")
-        nullableMainDetailsAtNullableMainDetailsAdapter.toJson(writer, value_.main)
+        nullableMainDetailsAdapter.toJson(writer, value_.main)
         writer.endObject()
     }
 }

@@ -31,14 +31,14 @@ class NotificationService : Hilt_NotificationService() {
         super.onMessageReceived(message)
         Timber.e("MESSAGE IS STRUCTURE ${message.data} ${message.notification}")
 
-        val intent: PendingIntent = getPendingIntent(message.data)
+        val pendingIntent: PendingIntent = getPendingIntent(message.data)
 
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         val notificationBuilder = NotificationCompat.Builder(applicationContext, "libertas_channel_id")
         val notification = notificationBuilder.setContentText(message.notification?.body)
             .setContentTitle(message.notification?.title)
             .setSmallIcon(R.drawable.ic_libertas_logo)
-            .setContentIntent(intent)
+            .setContentIntent(pendingIntent)
             .setAutoCancel(true)
             .build()
 

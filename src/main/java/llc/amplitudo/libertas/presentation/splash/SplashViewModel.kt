@@ -33,10 +33,10 @@ class SplashViewModel @Inject constructor(
                     is Resource.Success -> {
                         // Null data also skips navigation, while an empty list still navigates
                         // home without saving a slogan.
-                        result.data?.let { dto ->
-                            if (dto.isNotEmpty())
+                        result.data?.let { slogans ->
+                            if (slogans.isNotEmpty())
                                 // Only the first slogan is stored.
-                                dataStoreRepository.saveSlogan(dto.first().name)
+                                dataStoreRepository.saveSlogan(slogans.first().name)
                             navigateToDestination(Screen.HomeScreen.route)
                         }
                     }

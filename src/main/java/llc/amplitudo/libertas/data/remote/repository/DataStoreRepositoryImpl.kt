@@ -32,8 +32,7 @@ class DataStoreRepositoryImpl @Inject constructor(
      */
     override suspend fun getSlogan(): Flow<String> {
         return context.datastore.data.map { settings ->
-            val value = settings[SLOGANS] ?: "BUDITE SLOBODNI KAO LIBERTAS"
-            value
+            settings[SLOGANS] ?: "BUDITE SLOBODNI KAO LIBERTAS"
         }
     }
 

@@ -45,14 +45,14 @@ class LibertasRepositoryImpl @Inject constructor(
     override suspend fun getSlogans(): Flow<Resource<List<Slogan>>> {
         // The lambda's argument is the unwrapped list body, mapped element by element, so an empty
         // list maps to an empty list.
-        return retrieveFlow { apiService.getSlogans() }.mapBodyResponse { it.map { slogans ->
-            slogans.toSlogan()
+        return retrieveFlow { apiService.getSlogans() }.mapBodyResponse { it.map { slogan ->
+            slogan.toSlogan()
         } }
     }
 
     override suspend fun getQuotes(): Flow<Resource<List<Quotes>>> {
-        return retrieveFlow { apiService.getQuotes() }.mapBodyResponse {it.map { quotes ->
-            quotes.toQuotes()
+        return retrieveFlow { apiService.getQuotes() }.mapBodyResponse {it.map { quote ->
+            quote.toQuotes()
         }}
     }
 

@@ -7,17 +7,17 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 
-internal class ContactAClickable(private val context: Context) {
+internal class JaneDoeMailClickable(private val context: Context) {
     /**
      * Extension is scoped to this class, so callers need with(...). composed keeps one remembered
      * interaction source per call site.
      */
-    fun Modifier.clickableContactA() = composed {
+    fun Modifier.clickableJaneDoeMail() = composed {
         val interactionSource = remember {
             MutableInteractionSource()
         }
 
         // indication = null gives no ripple or pressed feedback on tap.
-        clickable(interactionSource = interactionSource, indication = null, onClick = SendMailToContactA(context))
+        clickable(interactionSource = interactionSource, indication = null, onClick = SendMailToJaneDoe(context))
     }
 }

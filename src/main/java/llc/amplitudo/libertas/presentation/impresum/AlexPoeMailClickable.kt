@@ -7,17 +7,17 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 
-internal class ContactCClickable(private val context: Context) {
+internal class AlexPoeMailClickable(private val context: Context) {
     /**
      * Extension is scoped to this class, so callers need with(...). composed keeps one remembered
      * interaction source per call site.
      */
-    fun Modifier.clickableContactC() = composed {
+    fun Modifier.clickableAlexPoeMail() = composed {
         val interactionSource = remember {
             MutableInteractionSource()
         }
 
         // indication = null gives no ripple or pressed feedback on tap.
-        clickable(interactionSource = interactionSource, indication = null, onClick = SendMailToContactC(context))
+        clickable(interactionSource = interactionSource, indication = null, onClick = SendMailToAlexPoe(context))
     }
 }

@@ -7,8 +7,8 @@ import llc.amplitudo.libertas.core.utils.sendMail
  * Implements () -> Unit so it can be passed directly as onClick; each call mails this fixed
  * address.
  */
-class SendMailToContactB(private val context: Context) : () -> Unit {
+class SendMailToJaneDoe(private val context: Context) : () -> Unit {
     override fun invoke() {
-        context.sendMail("john.roe@newsdesk.example")
+        context.sendMail("jane.doe@newsdesk.example")
     }
 }

@@ -7,17 +7,17 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 
-internal class ContactBClickable(private val context: Context) {
+internal class JohnRoeMailClickable(private val context: Context) {
     /**
      * Extension is scoped to this class, so callers need with(...). composed keeps one remembered
      * interaction source per call site.
      */
-    fun Modifier.clickableContactB() = composed {
+    fun Modifier.clickableJohnRoeMail() = composed {
         val interactionSource = remember {
             MutableInteractionSource()
         }
 
         // indication = null gives no ripple or pressed feedback on tap.
-        clickable(interactionSource = interactionSource, indication = null, onClick = SendMailToContactB(context))
+        clickable(interactionSource = interactionSource, indication = null, onClick = SendMailToJohnRoe(context))
     }
 }

@@ -9,13 +9,13 @@ import androidx.compose.ui.graphics.toArgb
  * Every call that has content reloads the whole page, which resets the scroll position.
  */
 internal class NewsWebViewUpdate(private val state: NewsState) : (WebView) -> Unit {
-    override fun invoke(it: WebView) {
+    override fun invoke(webView: WebView) {
         // The background is set before the content check, so it also applies when there is no news
         // to show.
-        it.setBackgroundColor(Color.White.toArgb())
+        webView.setBackgroundColor(Color.White.toArgb())
         // Without content nothing is loaded, and the WebView keeps whatever page it last showed.
         if (state.singleNews?.content != null) {
-            it.loadDataWithBaseURL(
+            webView.loadDataWithBaseURL(
                 null, " <html>\n" +
                         "       <head>\n" +
                         "         <meta name=\"viewport\" content=\"width=device-width," +
@@ -88,7 +88,7 @@ internal class NewsWebViewUpdate(private val state: NewsState) : (WebView) -> Un
                         "         </style>\n" +
                         "       </head>\n" +
                         "       <body>" +
-                        state.singleNews!!.content +
+                        state.singleNews.content +
                         "</body></html>", "text/html", "UTF-8", null
             )
         }

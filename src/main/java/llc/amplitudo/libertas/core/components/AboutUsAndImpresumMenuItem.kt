@@ -15,7 +15,7 @@ import llc.amplitudo.libertas.ui.theme.LibertasTheme
  * Both entries sit in one lazy item, so they scroll, recompose and are keyed together. Each has 20
  * dp bottom padding and calls its own callback, with no ripple on tap.
  */
-internal fun `AboutUsAndImpresumMenuItem`(onAboutUsClicked: () -> Unit, onImpresumClicked: () -> Unit) : @Composable LazyItemScope.() -> Unit = {
+internal fun AboutUsAndImpresumMenuItem(onAboutUsClicked: () -> Unit, onImpresumClicked: () -> Unit) : @Composable LazyItemScope.() -> Unit = {
     CustomText(
         text = stringResource(id = R.string.about_us),
         color = LibertasTheme.colors.white,

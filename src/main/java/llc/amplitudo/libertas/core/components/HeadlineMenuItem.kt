@@ -15,7 +15,7 @@ import llc.amplitudo.libertas.ui.theme.LibertasTheme
  * Returns content for a lazy list item rather than drawing it here. Taps go through
  * noRippleClickable, so pressing the headline shows no ripple.
  */
-internal fun `HeadlineMenuItem`(onHeadlineClicked: () -> Unit) : @Composable LazyItemScope.() -> Unit = {
+internal fun HeadlineMenuItem(onHeadlineClicked: () -> Unit) : @Composable LazyItemScope.() -> Unit = {
     CustomText(
         text = stringResource(id = R.string.headline),
         color = LibertasTheme.colors.white,

@@ -18,7 +18,7 @@ import timber.log.Timber
  * The content takes a row index, which must lie within items. Full width makes the whole row
  * tappable, not just the centred text.
  */
-internal fun `RubricMenuItem`(
+internal fun RubricMenuItem(
     items: List<Rubric>,
     onMenuItemClicked: (Rubric) -> Unit
 ): @Composable LazyItemScope.(Int) -> Unit = { index ->

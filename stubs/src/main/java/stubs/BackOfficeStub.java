@@ -219,8 +219,8 @@ public final class BackOfficeStub {
 
     private Reply route(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
-        String[] p = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "").split("/+");
-        String path = String.join("/", p);
+        String[] segments = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "").split("/+");
+        String path = String.join("/", segments);
         boolean get = method.equals("GET");
         boolean post = method.equals("POST");
 
@@ -230,11 +230,11 @@ public final class BackOfficeStub {
         if (path.equals("api/news")) {
             return post ? newsList(body(exchange)) : notAllowed();
         }
-        if (p.length == 3 && path.startsWith("api/news/")) {
-            return get ? singleNews(p[2]) : notAllowed();
+        if (segments.length == 3 && path.startsWith("api/news/")) {
+            return get ? singleNews(segments[2]) : notAllowed();
         }
-        if (p.length == 4 && path.startsWith("api/news/") && p[3].equals("increment-views")) {
-            return post ? incrementViews(p[2]) : notAllowed();
+        if (segments.length == 4 && path.startsWith("api/news/") && segments[3].equals("increment-views")) {
+            return post ? incrementViews(segments[2]) : notAllowed();
         }
         if (path.equals("api/settings/slogans")) {
             return get ? ok(slogans) : notAllowed();

@@ -17,47 +17,47 @@ class InfoScreensTest {
     fun finish() = TestSupport.finish()
 
 
-    private fun home(): MainActivity = TestSupport.launch().also { a ->
-        assertTrue(TestSupport.waitForText(a, "Kosarkasice izborile"))
+    private fun home(): MainActivity = TestSupport.launch().also { activity ->
+        assertTrue(TestSupport.waitForText(activity, "Kosarkasice izborile"))
     }
 
     @Test
     fun menuOpensAboutUsWithItsTextAndSloganAndBackReturnsHome() {
-        val a = home()
-        TestSupport.tapTopIcon(a, 2)
-        TestSupport.click(a, a.getString(R.string.about_us))
-        val first = a.getString(R.string.abouts_us_first_paragraph)
-        assertTrue(TestSupport.waitForText(a, first))
-        assertTrue(TestSupport.texts(a).any { it.contains("Slobodno. Nezavisno. Odgovorno.") })
-        TestSupport.tapTopIcon(a, 0)
-        assertTrue(TestSupport.settle { TestSupport.texts(a).let { t -> t.none { it.contains(first) } && "Kosarkasice izborile plasman na evropsko prvenstvo" in t } })
+        val activity = home()
+        TestSupport.tapTopIcon(activity, 2)
+        TestSupport.click(activity, activity.getString(R.string.about_us))
+        val first = activity.getString(R.string.abouts_us_first_paragraph)
+        assertTrue(TestSupport.waitForText(activity, first))
+        assertTrue(TestSupport.texts(activity).any { it.contains("Slobodno. Nezavisno. Odgovorno.") })
+        TestSupport.tapTopIcon(activity, 0)
+        assertTrue(TestSupport.settle { TestSupport.texts(activity).let { t -> t.none { it.contains(first) } && "Kosarkasice izborile plasman na evropsko prvenstvo" in t } })
     }
 
     @Test
     fun donateCardOpensTheDonationTexts() {
-        val a = home()
-        assertTrue(TestSupport.scrollTo(a, a.getString(R.string.donate)))
-        TestSupport.click(a, a.getString(R.string.donate))
-        assertTrue(TestSupport.waitForText(a, a.getString(R.string.bank_account)))
+        val activity = home()
+        assertTrue(TestSupport.scrollTo(activity, activity.getString(R.string.donate)))
+        TestSupport.click(activity, activity.getString(R.string.donate))
+        assertTrue(TestSupport.waitForText(activity, activity.getString(R.string.bank_account)))
     }
 
     @Test
     fun impresumMailsTheEditorialAndOpensTheMap() {
-        val a = home()
-        TestSupport.tapTopIcon(a, 2)
-        TestSupport.click(a, a.getString(R.string.impresum))
-        assertTrue(TestSupport.waitForText(a, "editorial@newsportal.example"))
-        TestSupport.click(a, "editorial@newsportal.example")
-        val mail = shadowOf(a).nextStartedActivity
+        val activity = home()
+        TestSupport.tapTopIcon(activity, 2)
+        TestSupport.click(activity, activity.getString(R.string.impresum))
+        assertTrue(TestSupport.waitForText(activity, "editorial@newsportal.example"))
+        TestSupport.click(activity, "editorial@newsportal.example")
+        val mail = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO to "mailto:editorial@newsportal.example", mail.action to mail.dataString)
-        TestSupport.click(a, "NGO Sample Organization")
-        assertEquals("geo", shadowOf(a).nextStartedActivity.data?.scheme)
+        TestSupport.click(activity, "NGO Sample Organization")
+        assertEquals("geo", shadowOf(activity).nextStartedActivity.data?.scheme)
         // With no app for mail or map links, a tap starts nothing and the page stays.
-        shadowOf(a.application).checkActivities(true)
-        shadowOf(a).clearNextStartedActivities()
-        TestSupport.click(a, "editorial@newsportal.example")
-        TestSupport.click(a, "NGO Sample Organization")
-        assertNull(shadowOf(a).nextStartedActivity)
-        assertTrue(TestSupport.texts(a).any { it.contains("editorial@newsportal.example") })
+        shadowOf(activity.application).checkActivities(true)
+        shadowOf(activity).clearNextStartedActivities()
+        TestSupport.click(activity, "editorial@newsportal.example")
+        TestSupport.click(activity, "NGO Sample Organization")
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertTrue(TestSupport.texts(activity).any { it.contains("editorial@newsportal.example") })
     }
 }

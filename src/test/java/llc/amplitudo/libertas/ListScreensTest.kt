@@ -45,51 +45,51 @@ class ListScreensTest {
     fun finish() = TestSupport.finish()
 
 
-    private fun home(): MainActivity = TestSupport.launch().also { a ->
-        assertTrue(TestSupport.waitForText(a, "Kosarkasice izborile"))
+    private fun home(): MainActivity = TestSupport.launch().also { activity ->
+        assertTrue(TestSupport.waitForText(activity, "Kosarkasice izborile"))
     }
 
-    private fun type(a: Activity, text: String) {
-        TestSupport.nodes(a).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+    private fun type(activity: Activity, text: String) {
+        TestSupport.nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!(AnnotatedString(text))
     }
 
     @Test
     fun rubricPageShowsFirstPageAndLoadsTheNextOnScroll() {
-        val a = home()
-        TestSupport.tapTopIcon(a, 2)
-        TestSupport.click(a, "Vijesti")
+        val activity = home()
+        TestSupport.tapTopIcon(activity, 2)
+        TestSupport.click(activity, "Vijesti")
         // The menu has closed: the top bar holds the rubric's name and the slogan.
-        assertTrue(TestSupport.settle { TestSupport.texts(a).let { t -> "Vijesti" in t && "Impresum" !in t } })
-        assertTrue(TestSupport.texts(a).any { it.contains("Slobodno. Nezavisno.") })
+        assertTrue(TestSupport.settle { TestSupport.texts(activity).let { t -> "Vijesti" in t && "Impresum" !in t } })
+        assertTrue(TestSupport.texts(activity).any { it.contains("Slobodno. Nezavisno.") })
         // Rubric 11's 27 items, newest first: the oldest is the last of the second page of 20.
-        assertTrue(TestSupport.scrollTo(a, "Banke snizile kamate"))
-        assertTrue(TestSupport.scrollTo(a, "Parlament usvojio budzet"))
+        assertTrue(TestSupport.scrollTo(activity, "Banke snizile kamate"))
+        assertTrue(TestSupport.scrollTo(activity, "Parlament usvojio budzet"))
         // A name with a slash and a percent sign reaches the page whole.
-        runBlocking { a.navigator.navigateTo(Screen.RubricScreen.passRubricIdAndName(11, "Vijesti 24/7 100%")) }
-        assertTrue(TestSupport.waitForText(a, "Vijesti 24/7 100%"))
+        runBlocking { activity.navigator.navigateTo(Screen.RubricScreen.passRubricIdAndName(11, "Vijesti 24/7 100%")) }
+        assertTrue(TestSupport.waitForText(activity, "Vijesti 24/7 100%"))
     }
 
     @Test
     fun tagChipOpensThatTagsNews() {
-        val a = home()
+        val activity = home()
         // Article 18 carries the tags Politika and Zdravlje; Zdravlje's five news are 37, 33, 32, 31, 18.
-        runBlocking { a.navigator.navigateTo(Screen.NewsScreen.passNewsId(18)) }
-        assertTrue(TestSupport.waitForText(a, "Zdravlje"))
-        TestSupport.click(a, "Zdravlje")
-        assertTrue(TestSupport.waitForText(a, "Planinarske staze za pocetnike"))
-        assertTrue(TestSupport.texts(a).any { it.contains("Besplatni preventivni pregledi") })
+        runBlocking { activity.navigator.navigateTo(Screen.NewsScreen.passNewsId(18)) }
+        assertTrue(TestSupport.waitForText(activity, "Zdravlje"))
+        TestSupport.click(activity, "Zdravlje")
+        assertTrue(TestSupport.waitForText(activity, "Planinarske staze za pocetnike"))
+        assertTrue(TestSupport.texts(activity).any { it.contains("Besplatni preventivni pregledi") })
     }
 
     @Test
     fun searchListsMatchingTitlesAndOpensOne() {
-        val a = home()
-        TestSupport.tapTopIcon(a, 0)
-        type(a, "budzet")
-        assertTrue(TestSupport.waitForText(a, "Budzet za kulturu veci"))
-        assertTrue(TestSupport.scrollTo(a, "Parlament usvojio budzet"))
-        TestSupport.click(a, "Parlament usvojio budzet")
-        assertTrue(TestSupport.waitForText(a, a.getString(R.string.share_news)))
+        val activity = home()
+        TestSupport.tapTopIcon(activity, 0)
+        type(activity, "budzet")
+        assertTrue(TestSupport.waitForText(activity, "Budzet za kulturu veci"))
+        assertTrue(TestSupport.scrollTo(activity, "Parlament usvojio budzet"))
+        TestSupport.click(activity, "Parlament usvojio budzet")
+        assertTrue(TestSupport.waitForText(activity, activity.getString(R.string.share_news)))
     }
 
     private fun <T : Any> page(result: LoadResult<Int, T>) = result as LoadResult.Page<Int, T>
@@ -113,7 +113,7 @@ class ListScreensTest {
 
     @Test
     fun searchSendsOnlyTheSettledQueryAndBlankClearsWithoutRequest() {
-        val a = TestSupport.launch()
+        val activity = TestSupport.launch()
         val real = repository()
         val sent = mutableListOf<String>()
         val repo = object : LibertasRepository by real {
@@ -122,20 +122,20 @@ class ListScreensTest {
         }
         val vm = SearchViewModel(repo, NavigatorImpl())
         // The app's search screen in place of the activity's content, with the recording repository.
-        a.setContent { LibertasTheme { SearchScreen(vm) {} } }
+        activity.setContent { LibertasTheme { SearchScreen(vm) {} } }
         TestSupport.settle(500)
         // Keystrokes 100 ms apart, each composed, then a 300 ms pause: one request.
         for (query in listOf("b", "bu", "bud")) {
-            type(a, query)
+            type(activity, query)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
         assertTrue(TestSupport.settle { vm.state.searchNews.isNotEmpty() })
         assertEquals(listOf("bud"), sent)
-        type(a, " ")
+        type(activity, " ")
         assertTrue(TestSupport.settle { vm.state.searchNews.isEmpty() })
         assertEquals(listOf("bud"), sent)
         // A query matching nothing leaves the list empty.
-        type(a, "nema takve vijesti")
+        type(activity, "nema takve vijesti")
         assertTrue(TestSupport.settle { sent.size == 2 })
         TestSupport.settle(500)
         assertTrue(vm.state.searchNews.isEmpty())

@@ -16,14 +16,9 @@ class InfoScreensTest {
     @After
     fun finish() = TestSupport.finish()
 
-
-    private fun home(): MainActivity = TestSupport.launch().also { activity ->
-        assertTrue(TestSupport.waitForText(activity, "Kosarkasice izborile"))
-    }
-
     @Test
     fun menuOpensAboutUsWithItsTextAndSloganAndBackReturnsHome() {
-        val activity = home()
+        val activity = TestSupport.launchHome()
         TestSupport.tapTopIcon(activity, 2)
         TestSupport.click(activity, activity.getString(R.string.about_us))
         val first = activity.getString(R.string.abouts_us_first_paragraph)
@@ -35,7 +30,7 @@ class InfoScreensTest {
 
     @Test
     fun donateCardOpensTheDonationTexts() {
-        val activity = home()
+        val activity = TestSupport.launchHome()
         assertTrue(TestSupport.scrollTo(activity, activity.getString(R.string.donate)))
         TestSupport.click(activity, activity.getString(R.string.donate))
         assertTrue(TestSupport.waitForText(activity, activity.getString(R.string.bank_account)))
@@ -43,7 +38,7 @@ class InfoScreensTest {
 
     @Test
     fun impresumMailsTheEditorialAndOpensTheMap() {
-        val activity = home()
+        val activity = TestSupport.launchHome()
         TestSupport.tapTopIcon(activity, 2)
         TestSupport.click(activity, activity.getString(R.string.impresum))
         assertTrue(TestSupport.waitForText(activity, "editorial@newsportal.example"))

@@ -44,11 +44,6 @@ class ListScreensTest {
     @After
     fun finish() = TestSupport.finish()
 
-
-    private fun home(): MainActivity = TestSupport.launch().also { activity ->
-        assertTrue(TestSupport.waitForText(activity, "Kosarkasice izborile"))
-    }
-
     private fun type(activity: Activity, text: String) {
         TestSupport.nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!(AnnotatedString(text))
@@ -56,7 +51,7 @@ class ListScreensTest {
 
     @Test
     fun rubricPageShowsFirstPageAndLoadsTheNextOnScroll() {
-        val activity = home()
+        val activity = TestSupport.launchHome()
         TestSupport.tapTopIcon(activity, 2)
         TestSupport.click(activity, "Vijesti")
         // The menu has closed: the top bar holds the rubric's name and the slogan.
@@ -72,7 +67,7 @@ class ListScreensTest {
 
     @Test
     fun tagChipOpensThatTagsNews() {
-        val activity = home()
+        val activity = TestSupport.launchHome()
         // Article 18 carries the tags Politika and Zdravlje; Zdravlje's five news are 37, 33, 32, 31, 18.
         runBlocking { activity.navigator.navigateTo(Screen.NewsScreen.passNewsId(18)) }
         assertTrue(TestSupport.waitForText(activity, "Zdravlje"))
@@ -83,7 +78,7 @@ class ListScreensTest {
 
     @Test
     fun searchListsMatchingTitlesAndOpensOne() {
-        val activity = home()
+        val activity = TestSupport.launchHome()
         TestSupport.tapTopIcon(activity, 0)
         type(activity, "budzet")
         assertTrue(TestSupport.waitForText(activity, "Budzet za kulturu veci"))

@@ -16,6 +16,7 @@ import java.time.Duration
 import java.util.concurrent.TimeUnit
 import llc.amplitudo.libertas.di.AppModule
 import llc.amplitudo.libertas.domain.repository.LibertasRepository
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -57,6 +58,11 @@ object TestSupport {
         launched = activity
         settle { ready(activity) }
         return activity
+    }
+
+    /** Launches the app and waits until home shows the feed's headline. */
+    fun launchHome(): MainActivity = launch().also { activity ->
+        assertTrue(waitForText(activity, "Kosarkasice izborile"))
     }
 
     /**
